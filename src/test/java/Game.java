@@ -1,0 +1,59 @@
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/** Starts the game once per JVM in MicroEmulator's Headless host and hands out its parts. */
+class Game {
+	static Crystal3o midlet;
+	static Crystal3o.ImageCanvas running;
+
+	static synchronized Crystal3o start() throws Exception {
+		if (midlet == null) {
+			System.setProperty("java.awt.headless", "true");
+			Thread t = new Thread(() -> Headless.main(new String[] {"--appclassloader", "system", "Crystal3o"}));
+			t.setDaemon(true);
+			t.start();
+			for (int i = 0; i < 600 && (midlet == null || running == null || running.firstf != 0); i++) {
+				Thread.sleep(100);
+				midlet = (Crystal3o) MIDletBridge.getCurrentMIDlet();
+				if (midlet != null) running = (Crystal3o.ImageCanvas) Display.getDisplay(midlet).getCurrent();
+			}
+		}
+		return midlet;
+	}
+
+	/** A second canvas that no thread drives: the test runs the game's code step by step. */
+	static Crystal3o.ImageCanvas canvas() throws Exception {
+		Crystal3o.ImageCanvas c = new Crystal3o.ImageCanvas(start());
+		c.stsinit();
+		c.gamestart();
+		for (int i = 0; i < c.maximage; i++) c.images[i] = running.images[i];
+		c.firstf = 0;
+		c.titlecnt = 0;
+		return c;
+	}
+
+	/** Clears the screen's objects and places one with objset; returns its slot. */
+	static int place(Crystal3o.ImageCanvas c, int type, int no, int muki, int x, int y) {
+		for (int i = 1; i < 20; i++) c.objf[i] = false;
+		c.objset(type, no, muki, x, y, 1, 1, 1);
+		return 1;
+	}
+
+	/** Puts the hero beside object i, facing it, and runs one tick of mainrtn. */
+	static void bump(Crystal3o.ImageCanvas c, int i) {
+		int cx = c.objx[i] + c.objxs[i] / 2, cy = c.objy[i] + c.objys[i] / 2;
+		if (Math.abs(cx - 120) > Math.abs(cy - 104)) {
+			c.objy[0] = cy - c.objys[0] / 2;
+			c.objx[0] = cx > 120 ? c.objx[i] - c.objxs[0] - 2 : c.objx[i] + c.objxs[i] + 2;
+			c.jikimuki[0] = cx > 120 ? 6 : 4;
+		} else {
+			c.objx[0] = cx - c.objxs[0] / 2;
+			c.objy[0] = cy > 104 ? c.objy[i] - c.objys[0] - 2 : c.objy[i] + c.objys[i] + 2;
+			c.jikimuki[0] = cy > 104 ? 8 : 2;
+		}
+		c.movef[0] = true;
+		c.mainrtn();
+	}
+}
