@@ -1,5 +1,5 @@
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -7,10 +7,13 @@ import org.microemu.app.Headless;
 class Game {
 	static Crystal3o midlet;
 	static Crystal3o.ImageCanvas running;
+	/** Record 1 of store "rec" as the first launch left it, before any test saves. */
+	static String firstSave;
 
 	static synchronized Crystal3o start() throws Exception {
 		if (midlet == null) {
 			System.setProperty("java.awt.headless", "true");
+			startScoreServer();
 			Thread t = new Thread(() -> Headless.main(new String[] {"--appclassloader", "system", "Crystal3o"}));
 			t.setDaemon(true);
 			t.start();
@@ -19,8 +22,25 @@ class Game {
 				midlet = (Crystal3o) MIDletBridge.getCurrentMIDlet();
 				if (midlet != null) running = (Crystal3o.ImageCanvas) Display.getDisplay(midlet).getCurrent();
 			}
+			RecordStore rs = RecordStore.openRecordStore("rec", false);
+			firstSave = new String(rs.getRecord(1));
+			rs.closeRecordStore();
 		}
 		return midlet;
+	}
+
+	/** Starts stubs/ScoreServer.java on a free port and points the JVM's HTTP proxy at it. */
+	static void startScoreServer() throws Exception {
+		int port;
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/ScoreServer.java", "" + port)
+				.redirectErrorStream(true).start();
+		Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+		new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream())).readLine();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + port);
 	}
 
 	/** A second canvas that no thread drives: the test runs the game's code step by step. */
@@ -55,5 +75,12 @@ class Game {
 		}
 		c.movef[0] = true;
 		c.mainrtn();
+	}
+
+	/** The canvas's right soft command, as the emulator hands it to commandAction. */
+	static javax.microedition.lcdui.Command soft2(Crystal3o.ImageCanvas c) throws Exception {
+		java.lang.reflect.Field f = Crystal3o.ImageCanvas.class.getDeclaredField("soft2Command");
+		f.setAccessible(true);
+		return (javax.microedition.lcdui.Command) f.get(c);
 	}
 }
