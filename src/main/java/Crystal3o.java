@@ -32,12 +32,13 @@ public class Crystal3o extends MIDlet  {
 		display = Display.getDisplay(this);
 		ImageCanvas canvas = new ImageCanvas(this);
 		display.setCurrent(canvas);
-		// The canvas loop runs on its own thread, started once here and not in startApp, so
-		// resuming after pauseApp does not start a second loop.
+		// The canvas loop runs on its own thread, made here and started by the first startApp only
+		// (the host finds the images once it knows the MIDlet), so resuming after pauseApp does
+		// not start a second loop.
 		runner = new Thread(canvas);
-		runner.start();
 	}
 	public void startApp() {
+		if (!runner.isAlive()) runner.start();
 	}
 
 	public void pauseApp() {
@@ -2544,7 +2545,7 @@ public class Crystal3o extends MIDlet  {
      motirtn(0, objs[i]);
      // The default pickup uses the short message line with a counter of 10 instead of mesrtn.
      smescnt[0] = 10;
-     smes[0] = new StringBuffer().append(motin[itemsyu[i]]).append("GET!").toString();
+     smes[0] = new StringBuffer().append(motin[objs[i]]).append("GET!").toString();
      break;
    }
   }

@@ -77,10 +77,27 @@ class Game {
 		c.mainrtn();
 	}
 
-	/** The canvas's right soft command, as the emulator hands it to commandAction. */
-	static javax.microedition.lcdui.Command soft2(Crystal3o.ImageCanvas c) throws Exception {
-		java.lang.reflect.Field f = Crystal3o.ImageCanvas.class.getDeclaredField("soft2Command");
+	/** Presses the command held in the canvas's field of that name. */
+	static javax.microedition.lcdui.Command command(Crystal3o.ImageCanvas c, String field) throws Exception {
+		java.lang.reflect.Field f = Crystal3o.ImageCanvas.class.getDeclaredField(field);
 		f.setAccessible(true);
-		return (javax.microedition.lcdui.Command) f.get(c);
+		javax.microedition.lcdui.Command cmd = (javax.microedition.lcdui.Command) f.get(c);
+		c.commandAction(cmd, c);
+		return cmd;
+	}
+
+	/** Makes the canvas's rand answer these values to nextInt(), then 0. */
+	static void rolls(Crystal3o.ImageCanvas c, int... values) {
+		c.rand = new java.util.Random() {
+			int n;
+
+			public int nextInt() {
+				return n < values.length ? values[n++] : 0;
+			}
+		};
+	}
+
+	static void paint(Crystal3o.ImageCanvas c) {
+		c.paint(javax.microedition.lcdui.Image.createImage(240, 240).getGraphics());
 	}
 }

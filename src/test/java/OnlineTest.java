@@ -1,15 +1,14 @@
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 public class OnlineTest {
 	static String rankFromTheMenu(Crystal3o.ImageCanvas c) throws Exception {
-		c.commandAction(Game.soft2(c), c);
+		Game.command(c, "soft2Command");
 		c.menuid = 5;
 		c.keyrtn(-5);
-		c.paint(Image.createImage(240, 240).getGraphics());
+		Game.paint(c);
 		return c.rank;
 	}
 
@@ -21,7 +20,7 @@ public class OnlineTest {
 		assertTrue(rankFromTheMenu(a), a.rank.startsWith("1位/"));
 		String held = a.rank.substring(a.rank.indexOf('/') + 1);
 		assertEquals("2位/" + (Integer.parseInt(held.replace("人", "")) + 1) + "人", rankFromTheMenu(b));
-		b.commandAction(Game.soft2(b), b);
+		Game.command(b, "soft2Command");
 		assertFalse(b.sysf);
 		assertEquals(b.rank, b.zenrank);
 		b.save();
