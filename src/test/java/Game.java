@@ -22,9 +22,7 @@ class Game {
 				midlet = (Crystal3o) MIDletBridge.getCurrentMIDlet();
 				if (midlet != null) running = (Crystal3o.ImageCanvas) Display.getDisplay(midlet).getCurrent();
 			}
-			RecordStore rs = RecordStore.openRecordStore("rec", false);
-			firstSave = new String(rs.getRecord(1));
-			rs.closeRecordStore();
+			firstSave = record("rec", 1);
 		}
 		return midlet;
 	}
@@ -54,9 +52,22 @@ class Game {
 		return c;
 	}
 
+	/** Record id of the record store of that name, as text. */
+	static String record(String store, int id) throws Exception {
+		RecordStore rs = RecordStore.openRecordStore(store, false);
+		String text = new String(rs.getRecord(id));
+		rs.closeRecordStore();
+		return text;
+	}
+
+	/** Frees object slots 1 to 19, so the next objset or monset takes slot 1. */
+	static void clear(Crystal3o.ImageCanvas c) {
+		for (int i = 1; i < 20; i++) c.objf[i] = false;
+	}
+
 	/** Clears the screen's objects and places one with objset; returns its slot. */
 	static int place(Crystal3o.ImageCanvas c, int type, int no, int muki, int x, int y) {
-		for (int i = 1; i < 20; i++) c.objf[i] = false;
+		clear(c);
 		c.objset(type, no, muki, x, y, 1, 1, 1);
 		return 1;
 	}
@@ -78,12 +89,10 @@ class Game {
 	}
 
 	/** Presses the command held in the canvas's field of that name. */
-	static javax.microedition.lcdui.Command command(Crystal3o.ImageCanvas c, String field) throws Exception {
+	static void command(Crystal3o.ImageCanvas c, String field) throws Exception {
 		java.lang.reflect.Field f = Crystal3o.ImageCanvas.class.getDeclaredField(field);
 		f.setAccessible(true);
-		javax.microedition.lcdui.Command cmd = (javax.microedition.lcdui.Command) f.get(c);
-		c.commandAction(cmd, c);
-		return cmd;
+		c.commandAction((javax.microedition.lcdui.Command) f.get(c), c);
 	}
 
 	/** Makes the canvas's rand answer these values to nextInt(), then 0. */

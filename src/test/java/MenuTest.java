@@ -1,6 +1,5 @@
 import static org.junit.Assert.*;
 
-import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 public class MenuTest {
@@ -102,8 +101,6 @@ public class MenuTest {
 		assertEquals(1, c.mode);
 		Game.paint(c);
 		Game.command(c, "soft1Command");
-		RecordStore rs = RecordStore.openRecordStore("rec", false);
-		assertEquals("7", c.split(new String(rs.getRecord(1)))[3]);
-		rs.closeRecordStore();
+		assertEquals("7", c.split(Game.record("rec", 1))[3]);
 	}
 }

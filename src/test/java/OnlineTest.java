@@ -1,6 +1,5 @@
 import static org.junit.Assert.*;
 
-import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 public class OnlineTest {
@@ -29,13 +28,6 @@ public class OnlineTest {
 		assertEquals(b.rank, c.zenrank);
 	}
 
-	static int rec2(int id) throws Exception {
-		RecordStore rs = RecordStore.openRecordStore("rec2", false);
-		int v = Integer.parseInt(new String(rs.getRecord(id)));
-		rs.closeRecordStore();
-		return v;
-	}
-
 	@Test
 	public void theBattleAreaBringsAnotherHeroAndCountsTheResult() throws Exception {
 		Crystal3o.ImageCanvas a = Game.canvas(), b = Game.canvas();
@@ -50,11 +42,11 @@ public class OnlineTest {
 		assertEquals(15, b.def[i]);
 		assertEquals("勇者が現れた!", b.mes[0]);
 		assertEquals(5, b.make);
-		assertEquals(5, rec2(2));
+		assertEquals(5, Integer.parseInt(Game.record("rec2", 2)));
 		b.hp[i] = 0;
 		b.mainrtn();
 		assertEquals(3, b.kati);
 		assertEquals(4, b.make);
-		assertEquals(3, rec2(1));
+		assertEquals(3, Integer.parseInt(Game.record("rec2", 1)));
 	}
 }

@@ -25,7 +25,7 @@ public class WorldTest {
 	}
 
 	static int monster(Crystal3o.ImageCanvas c, int x, int y) {
-		for (int i = 1; i < 20; i++) c.objf[i] = false;
+		Game.clear(c);
 		c.monset(0, 0, 1, 1, 1);
 		c.objx[1] = x;
 		c.objy[1] = y;
