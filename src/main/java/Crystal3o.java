@@ -1467,7 +1467,9 @@ public class Crystal3o extends MIDlet  {
 				}
 			}
 			if (cmd == nameCommand) {
-				name2 = input.getString();
+				// The save and the rival's data part their fields with commas, so a typed comma
+				// becomes a full-width one.
+				name2 = input.getString().replace(',', '，');
 				display.setCurrent(this);
 			}
 		}
@@ -1701,7 +1703,9 @@ public class Crystal3o extends MIDlet  {
 				if (slotf == true) {
 					if (strt == false) {
 						// Key 9 bets all gold when there is less than 900, otherwise 900. With
-						// under 100 it does nothing.
+						// under 100 it does nothing. A bet already placed goes back to gold first.
+						gold[0] += bet;
+						bet = 0;
 						if (gold[0] < 100) {
 						} else if (gold[0] < 900) {
 							bet = gold[0];
@@ -3708,8 +3712,8 @@ public class Crystal3o extends MIDlet  {
 			
 			public void mahosub(int su, int sv, int tat) {    //魔法処理
 				//xy座標と弾サイズで範囲を判定
-				if (objx[su] + objxs[su] + tamaxs[su] < objx[sv] || objx[su] - tamaxs[su] > objx[sv] + objxs[sv]
-						|| objy[su] + objys[su] + tamays[su] < objy[sv] || objy[su] - tamays[su] > objy[sv] + objys[sv]) {
+				if (objx[su] + objxs[su] + tamaxs[su] >= objx[sv] && objx[su] - tamaxs[su] <= objx[sv] + objxs[sv]
+						&& objy[su] + objys[su] + tamays[su] >= objy[sv] && objy[su] - tamays[su] <= objy[sv] + objys[sv]) {
 					switch (tat) {
 						case 0:
 						case 2:
@@ -4430,7 +4434,8 @@ public class Crystal3o extends MIDlet  {
 					}
 
 					// Stats come from the tai() record; parseInt throws NumberFormatException if a
-					// field is not numeric. For example, field 5 = 200 gives mhp 100.
+					// field is not numeric. For example, field 5 = 200 gives mhp 100. A failed
+					// request gives one empty field, and the monster keeps its own stats.
 					if (j == 28) {
 
 						String[] pasobuf;
@@ -4438,16 +4443,18 @@ public class Crystal3o extends MIDlet  {
 						make++;
 						taisave();
 
-						mhp[i] = Integer.parseInt(pasobuf[5]) / 2;
-						hp[i] = mhp[i];
-						str[i] = Integer.parseInt(pasobuf[6]) * 2;
-						def[i] = Integer.parseInt(pasobuf[7]) / 2;
-						agl[i] = Integer.parseInt(pasobuf[9]) - 10;
-						mag[i] = Integer.parseInt(pasobuf[8]);
-						exp[i] = Integer.parseInt(pasobuf[1]) / 1000;
-						gold[i] = Integer.parseInt(pasobuf[10]) / 100;
-						mes[0] = pasobuf[2] + "が現れた!";
-						mesrtn(0, 20, 50, 12, 0);
+						if (pasobuf.length > 10) {
+							mhp[i] = Integer.parseInt(pasobuf[5]) / 2;
+							hp[i] = mhp[i];
+							str[i] = Integer.parseInt(pasobuf[6]) * 2;
+							def[i] = Integer.parseInt(pasobuf[7]) / 2;
+							agl[i] = Integer.parseInt(pasobuf[9]) - 10;
+							mag[i] = Integer.parseInt(pasobuf[8]);
+							exp[i] = Integer.parseInt(pasobuf[1]) / 1000;
+							gold[i] = Integer.parseInt(pasobuf[10]) / 100;
+							mes[0] = pasobuf[2] + "が現れた!";
+							mesrtn(0, 20, 50, 12, 0);
+						}
 					}
 
 					// An objs value outside 0 to 28 leaves the sprite and size from the slot's
@@ -5791,8 +5798,9 @@ public class Crystal3o extends MIDlet  {
 
 		//セーブデータ読み込み
 		public void load() {
+			RecordStore rs = null;
 			try {
-				RecordStore rs = RecordStore.openRecordStore("rec", true);
+				rs = RecordStore.openRecordStore("rec", true);
 				byte[] data = rs.getRecord(1);
 				String[] val = split(new String(data));
 				id = 0;
@@ -5854,7 +5862,10 @@ public class Crystal3o extends MIDlet  {
 				// Loaded HP is raised to at least 1.
 				if (hp[0] < 1) hp[0] = 1;
 				rs.closeRecordStore();
-			} catch (RecordStoreException e) { }
+			} catch (RecordStoreException e) {
+				// A missing record leaves the store open: close it here too.
+				try { if (rs != null) rs.closeRecordStore(); } catch (RecordStoreException e2) { }
+			}
 			// If the player's saved position overlaps an object, nudge the player out.
 			if (objhantei(0, objx[0], objy[0], objxs[0], objys[0], objt[0], objs[0]) == 1) umarirtn(0);
 			taiload();
@@ -5862,14 +5873,18 @@ public class Crystal3o extends MIDlet  {
 
 		//対戦成績読み込み
 		public void taiload() {
+			RecordStore rs = null;
 			try {
-				RecordStore rs = RecordStore.openRecordStore("rec2", true);
+				rs = RecordStore.openRecordStore("rec2", true);
 				byte[] data = rs.getRecord(1);
 				kati = Integer.parseInt(new String(data));
 				byte[] data2 = rs.getRecord(2);
 				make = Integer.parseInt(new String(data2));
 				rs.closeRecordStore();
-			} catch (RecordStoreException e) { }
+			} catch (RecordStoreException e) {
+				// A missing record leaves the store open: close it here too.
+				try { if (rs != null) rs.closeRecordStore(); } catch (RecordStoreException e2) { }
+			}
 		}
 
 		//セーブデータ書き込み

@@ -30,9 +30,11 @@ public class MenuTest {
 		assertEquals(2, c.moti[0]);
 		assertEquals(9, c.moti[6]);
 		choose(c, 10);
-		c.input.setString("ﾕｳｼｬ");
+		c.input.setString("ﾕｳ,ｼｬ");
 		Game.command(c, "nameCommand");
-		assertEquals("ﾕｳｼｬ", c.name2);
+		choose(c, 0);
+		choose(c, 1);
+		assertEquals("ﾕｳ，ｼｬ", c.name2);
 		c.lv[0] = 9;
 		choose(c, 6);
 		assertEquals(1, c.lv[0]);

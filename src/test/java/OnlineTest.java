@@ -48,5 +48,12 @@ public class OnlineTest {
 		assertEquals(3, b.kati);
 		assertEquals(4, b.make);
 		assertEquals(3, Integer.parseInt(Game.record("rec2", 1)));
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1"); // no server there: the request fails
+		b.menrtn();
+		System.setProperty("http.proxyPort", port);
+		i = 1;
+		while (!(b.objf[i] && b.objt[i] == 1 && b.objs[i] == 28)) i++;
+		assertEquals(5, b.make);
 	}
 }

@@ -58,5 +58,9 @@ public class SlotTest {
 		c.keyrtn(57);
 		assertEquals(0, c.gold[0]);
 		assertEquals(400, c.bet);
+		c.gold[0] = 1000;
+		c.keyrtn(57);
+		assertEquals(500, c.gold[0]);
+		assertEquals(900, c.bet);
 	}
 }

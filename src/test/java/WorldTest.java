@@ -53,7 +53,7 @@ public class WorldTest {
 	@Test
 	public void aStaffBoltCostsMpAndHurtsTheMonsterAndWithoutAStaffAHintIsShown() throws Exception {
 		Crystal3o.ImageCanvas c = Game.canvas();
-		int m = monster(c, 190, 97);
+		int m = monster(c, 140, 97);
 		c.mhp[m] = c.hp[m] = 1000;
 		c.jikimuki[0] = 6;
 		c.keyrtn(-5);
