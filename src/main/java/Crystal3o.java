@@ -2336,7 +2336,7 @@ public class Crystal3o extends MIDlet  {
      // within its bounds.
      if (buki[0] < objss[i]) {
       buki[0] = objss[i];
-      mes[0] = new StringBuffer().append(bukin[buki[0]]).append("\u3092\u5f97\u305f!").toString();
+      mes[0] = bukin[buki[0]] + "\u3092\u5f97\u305f!";
       // gameflg2[34] moves from 3 to 4 only on a real weapon upgrade, not when the weapon is
       // refused.
       if (gameflg2[34] == 3) {
@@ -2351,7 +2351,7 @@ public class Crystal3o extends MIDlet  {
     case 9:
      if (maho[0] < objss[i]) {
       maho[0] = objss[i];
-      mes[0] = new StringBuffer().append(mahon[maho[0]]).append("\u3092\u5f97\u305f!").toString();
+      mes[0] = mahon[maho[0]] + "\u3092\u5f97\u305f!";
       if (gameflg2[33] == 5) {
        gameflg2[33] = 6;
       }
@@ -2364,7 +2364,7 @@ public class Crystal3o extends MIDlet  {
     case 10:
      if (bogu[0] < objss[i]) {
       bogu[0] = objss[i];
-      mes[0] = new StringBuffer().append(bogun[bogu[0]]).append("\u3092\u5f97\u305f!").toString();
+      mes[0] = bogun[bogu[0]] + "\u3092\u5f97\u305f!";
      }
      else {
       mes[0] = "\u5fc5\u8981\u306a\u3044\u93a7\u306e\u3088\u3046\u3060\u3002";
@@ -2374,7 +2374,7 @@ public class Crystal3o extends MIDlet  {
     case 11:
      if (kutu[0] < objss[i]) {
       kutu[0] = objss[i];
-      mes[0] = new StringBuffer().append(kutun[kutu[0]]).append("\u3092\u5f97\u305f!").toString();
+      mes[0] = kutun[kutu[0]] + "\u3092\u5f97\u305f!";
      }
      else {
       mes[0] = "\u5fc5\u8981\u306a\u3044\u9774\u306e\u3088\u3046\u3060\u3002";
@@ -2549,7 +2549,7 @@ public class Crystal3o extends MIDlet  {
      motirtn(0, objs[i]);
      // The default pickup uses the short message line with a counter of 10 instead of mesrtn.
      smescnt[0] = 10;
-     smes[0] = new StringBuffer().append(motin[objs[i]]).append("GET!").toString();
+     smes[0] = motin[objs[i]] + "GET!";
      break;
    }
   }
@@ -5486,8 +5486,8 @@ public class Crystal3o extends MIDlet  {
 			else               objy[u] += objys[u] / 2;
 		}
 		public String conn() {
-			String rstr = new String("");
-			String url = new String("http://score.example/i/iappli/arpg3/ranking.cgi");
+			String rstr = "";
+			String url = "http://score.example/i/iappli/arpg3/ranking.cgi";
 			// The check value is gameflg1 plus all 50 entries of gameflg2.
 			int tase = gameflg1;
 			//フラグの合計をチェック値として送る
@@ -5691,8 +5691,8 @@ public class Crystal3o extends MIDlet  {
 		}
 
 		public String[] tai() {
-			String rstr = new String("");
-			String url = new String("http://score.example/i/iappli/arpg3/taisen.cgi");
+			String rstr = "";
+			String url = "http://score.example/i/iappli/arpg3/taisen.cgi";
 			//name,exp,name2,lv,hp,str,def,mag,agl,gold,kati,make を送る
 			try {
 				HttpConnection c = (HttpConnection)Connector.open(url, Connector.READ_WRITE, true);
