@@ -1508,7 +1508,7 @@ public class Crystal3o extends MIDlet  {
 			switch (keyCode) {
 
 			// [1]スロット停止
-			case 49:
+			case KEY_NUM1:
 				if (slotf == true && strt == true && stop1 == false) {
 					stop1 = true;
 					// Each stopped reel shows a value of 0..9.
@@ -1516,7 +1516,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [2]上
-			case 50:
+			case KEY_NUM2:
 			case -1:
 		// Key 2 also stops the second reel while the slot is active.
 		if (slotf == true) {
@@ -1546,14 +1546,14 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [3]スロット停止
-			case 51:
+			case KEY_NUM3:
 				if (slotf == true && strt == true && stop3 == false) {
 					stop3 = true;
 					deme3 = Math.abs(rand.nextInt() % 10);
 				}
 				break;
 			// [4]左
-			case 52:
+			case KEY_NUM4:
 			case -3:
 				if (mode == 0) {
 					if (slotf == false && menuf == false) {
@@ -1570,7 +1570,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [5]決定 (スロット中はスロット開始)
-			case 53:
+			case KEY_NUM5:
 				if (slotf == true) {
 					if (strt == false && bet > 0) {
 						slmes = "      ";
@@ -1642,7 +1642,7 @@ public class Crystal3o extends MIDlet  {
 					}
 				break;
 			// [6]右
-			case 54:
+			case KEY_NUM6:
 			case -4:
 				if (mode == 0) {
 					if (slotf == false && menuf == false) {
@@ -1659,7 +1659,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [8]下 (スロット中はBET)
-			case 56:
+			case KEY_NUM8:
 				if (slotf == true) {
 					if (strt == false) {
 						if (gold[0] < 100) {
@@ -1699,7 +1699,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [9]スロット(BET)
-			case 57:
+			case KEY_NUM9:
 				if (slotf == true) {
 					if (strt == false) {
 						// Key 9 bets all gold when there is less than 900, otherwise 900. With
@@ -1718,13 +1718,13 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [0]
-			case 48:
+			case KEY_NUM0:
 				if (mode == 0 && sysf == true) {
 					umarirtn(0);
 				}
 				break;
 			// [#]サウンド
-			case 35:
+			case KEY_POUND:
 				if (mode == 0) {
 					if (snd == 1) {
 						snd = 0;
@@ -1737,7 +1737,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			// [*]
-			case 42:
+			case KEY_STAR:
 				base++;
 				// base cycles through 0..3.
 				if (base > 3) {
