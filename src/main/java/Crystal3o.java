@@ -5053,15 +5053,15 @@ public class Crystal3o extends MIDlet  {
           // This clears a fixed 240×240 area rather than the canvas size.
           g.fillRect(0,0,240,240);
           g.setColor(255,255,255);
-          g.drawString("ﾃﾞｰﾀ初期化をしています。",48,120,4|0x20);
-          g.drawString("しばらくお待ちください。",48,140,4|0x20);
+          g.drawString("ﾃﾞｰﾀ初期化をしています。",48,120,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString("しばらくお待ちください。",48,140,Graphics.LEFT|Graphics.BOTTOM);
         }else if(firstf==1){
           g.setColor(0,0,0);
           g.fillRect(0,0,this.getWidth(),this.getHeight());
           g.setColor(255,255,255);
-          // Text is anchored LEFT|BOTTOM (4|0x20) and images LEFT|TOP (4|0x10). base shifts every
+          // Text is anchored LEFT|BOTTOM and images LEFT|TOP. base shifts every
           // text line vertically.
-          g.drawString("NOW LOADING",87,120+base,4|0x20);
+          g.drawString("NOW LOADING",87,120+base,Graphics.LEFT|Graphics.BOTTOM);
           g.setColor(255,255,255);
           g.fillRect(68,140,104,10);
           g.setColor(0,0,0);
@@ -5076,10 +5076,10 @@ public class Crystal3o extends MIDlet  {
       g.fillRect(0,0,this.getWidth(),this.getHeight());
       if(mode==0){for(int i=0;i<15;i++){for(int j=0;j<13;j++){
         switch(mapf){
-          case 0:g.drawImage(images[9],i*16,j*16,4|0x10);break;
-          case 1:g.drawImage(images[37],i*16,j*16,4|0x10);break;
-          case 2:g.drawImage(images[40],i*16,j*16,4|0x10);break;
-          case 3:g.drawImage(images[38],i*16,j*16,4|0x10);break;
+          case 0:g.drawImage(images[9],i*16,j*16,Graphics.LEFT|Graphics.TOP);break;
+          case 1:g.drawImage(images[37],i*16,j*16,Graphics.LEFT|Graphics.TOP);break;
+          case 2:g.drawImage(images[40],i*16,j*16,Graphics.LEFT|Graphics.TOP);break;
+          case 3:g.drawImage(images[38],i*16,j*16,Graphics.LEFT|Graphics.TOP);break;
           default:break;
         }
       }}
@@ -5089,12 +5089,12 @@ public class Crystal3o extends MIDlet  {
       for(int i=19;i>-1;i--){if(objf[i]==true){
         // Walking objects alternate between frames objga and objga+1 with jikim. While paused or
         // frozen they hold the first frame.
-        if(objt[i]==1||objt[i]==2){if((jikim==true && rest==false) || frzcnt[i]>0){g.drawImage(images[objga[i]],objx[i],objy[i],4|0x10);}else{g.drawImage(images[objga[i]+1],objx[i],objy[i],4|0x10);}}
-        if(objt[i]==4 || objt[i]==5){g.drawImage(images[objga[i]],objx[i],objy[i],4|0x10);}
+        if(objt[i]==1||objt[i]==2){if((jikim==true && rest==false) || frzcnt[i]>0){g.drawImage(images[objga[i]],objx[i],objy[i],Graphics.LEFT|Graphics.TOP);}else{g.drawImage(images[objga[i]+1],objx[i],objy[i],Graphics.LEFT|Graphics.TOP);}}
+        if(objt[i]==4 || objt[i]==5){g.drawImage(images[objga[i]],objx[i],objy[i],Graphics.LEFT|Graphics.TOP);}
         if(smescnt[i]>0){if(mapf==2){g.setColor(0,0,0);}else{g.setColor(255,255,0);}
           // The y position is objy + smescnt - 20, so the line rises 1 px per tick as the count
           // runs down. The count freezes while rest is set.
-          g.drawString(smes[i],objx[i],objy[i]+smescnt[i]-10-10+base,4|0x20);if(rest==false){smescnt[i]--;}}
+          g.drawString(smes[i],objx[i],objy[i]+smescnt[i]-10-10+base,Graphics.LEFT|Graphics.BOTTOM);if(rest==false){smescnt[i]--;}}
       }
       if(tamaf[i]){
       if(i==0){
@@ -5149,40 +5149,40 @@ public class Crystal3o extends MIDlet  {
         // 20. It stays steady above 20 and blinks only during its last 20 ticks. Odd values and
         // values above 20 draw it.
         if(bricnt[i]!=2&&bricnt[i]!=4&&bricnt[i]!=6&&bricnt[i]!=8&&bricnt[i]!=10&&bricnt[i]!=12&&bricnt[i]!=14&&bricnt[i]!=16&&bricnt[i]!=18&&bricnt[i]!=20)
-        g.drawImage(images[48],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,4|0x10);}
+        g.drawImage(images[48],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,Graphics.LEFT|Graphics.TOP);}
       if(frzcnt[i]>0 && objf[i]==true){if(rest==false)frzcnt[i]--;
         if(frzcnt[i]!=2&&frzcnt[i]!=4&&frzcnt[i]!=6&&frzcnt[i]!=8&&frzcnt[i]!=10&&frzcnt[i]!=12&&frzcnt[i]!=14&&frzcnt[i]!=16&&frzcnt[i]!=18&&frzcnt[i]!=20)
-        g.drawImage(images[47],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,4|0x10);}
+        g.drawImage(images[47],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,Graphics.LEFT|Graphics.TOP);}
       if(spdcnt[i]>0 && objf[i]==true){if(rest==false)spdcnt[i]--;
         if(spdcnt[i]!=2&&spdcnt[i]!=4&&spdcnt[i]!=6&&spdcnt[i]!=8&&spdcnt[i]!=10&&spdcnt[i]!=12&&spdcnt[i]!=14&&spdcnt[i]!=16&&spdcnt[i]!=18&&spdcnt[i]!=20)
-        g.drawImage(images[41],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,4|0x10);}
+        g.drawImage(images[41],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,Graphics.LEFT|Graphics.TOP);}
       if(prtcnt[i]>0 && objf[i]==true){if(rest==false)prtcnt[i]--;
         if(prtcnt[i]!=2&&prtcnt[i]!=4&&prtcnt[i]!=6&&prtcnt[i]!=8&&prtcnt[i]!=10&&prtcnt[i]!=12&&prtcnt[i]!=14&&prtcnt[i]!=16&&prtcnt[i]!=18&&prtcnt[i]!=20)
-        g.drawImage(images[46],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,4|0x10);}
+        g.drawImage(images[46],objx[i]+objxs[i]/2-16,objy[i]+objys[i]/2-16,Graphics.LEFT|Graphics.TOP);}
       if(damcnt[i]>0){if(mapf==2){g.setColor(0,0,0);}else{g.setColor(255,255,255);}
         // The damage number moves up 2 px per tick as damcnt falls.
-        g.drawString(dam[i]+"",objx[i],objy[i]+damcnt[i]*2-5+base,4|0x20);if(rest==false)damcnt[i]--;}
+        g.drawString(dam[i]+"",objx[i],objy[i]+damcnt[i]*2-5+base,Graphics.LEFT|Graphics.BOTTOM);if(rest==false)damcnt[i]--;}
       }
       if(objf[0]==true){
         if(itemf==true){
           if(mapf==2){g.setColor(0,0,0);}else{g.setColor(255,255,255);}
-          g.drawString(motin[moti[item1]],objx[0]+18,objy[0]-2+base,4|0x20);
-          g.drawImage(images[motiga[moti[item1]]],objx[0],objy[0]-16,4|0x10);}
+          g.drawString(motin[moti[item1]],objx[0]+18,objy[0]-2+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawImage(images[motiga[moti[item1]]],objx[0],objy[0]-16,Graphics.LEFT|Graphics.TOP);}
         if(frzf==true){
           if(mapf==2){g.setColor(0,0,0);}else{g.setColor(255,255,255);}
-          g.drawString(motin[7],objx[0]+18,objy[0]-2+base,4|0x20);
-          g.drawImage(images[motiga[7]],objx[0],objy[0]-16,4|0x10);}
+          g.drawString(motin[7],objx[0]+18,objy[0]-2+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawImage(images[motiga[7]],objx[0],objy[0]-16,Graphics.LEFT|Graphics.TOP);}
         // The direction values follow the keypad in the help screen: 2 up, 4 left, 6 right, 8
         // down. Any other value draws no hero.
         switch(jikimuki[0]){
-          case 8:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[2],objx[0],objy[0],4|0x10);}
-          else{g.drawImage(images[1],objx[0],objy[0],4|0x10);};break;
-          case 4:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[6],objx[0],objy[0],4|0x10);}
-          else{g.drawImage(images[5],objx[0],objy[0],4|0x10);};break;
-          case 6:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[8],objx[0],objy[0],4|0x10);}
-          else{g.drawImage(images[7],objx[0],objy[0],4|0x10);};break;
-          case 2:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[4],objx[0],objy[0],4|0x10);}
-          else{g.drawImage(images[3],objx[0],objy[0],4|0x10);};break;
+          case 8:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[2],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);}
+          else{g.drawImage(images[1],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);};break;
+          case 4:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[6],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);}
+          else{g.drawImage(images[5],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);};break;
+          case 6:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[8],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);}
+          else{g.drawImage(images[7],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);};break;
+          case 2:if(jikim==false && frzcnt[0]<=0){g.drawImage(images[4],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);}
+          else{g.drawImage(images[3],objx[0],objy[0],Graphics.LEFT|Graphics.TOP);};break;
           default:break;
         }
       }
@@ -5192,13 +5192,13 @@ public class Crystal3o extends MIDlet  {
         // while rest is set.
         if(bakucnt[i]>0){
           if(bakucnt[i]>4){
-            g.drawImage(images[44],bakux[i],bakuy[i],4|0x10);
+            g.drawImage(images[44],bakux[i],bakuy[i],Graphics.LEFT|Graphics.TOP);
             if(mapf==2){g.setColor(0,0,255);}else{g.setColor(0,255,0);}
-            if(i!=0)g.drawString(exp[i]+"EXP",bakux[i],bakuy[i]+bakucnt[i]*2-12+base,4|0x20);
+            if(i!=0)g.drawString(exp[i]+"EXP",bakux[i],bakuy[i]+bakucnt[i]*2-12+base,Graphics.LEFT|Graphics.BOTTOM);
           }else{
-            g.drawImage(images[45],bakux[i],bakuy[i],4|0x10);
+            g.drawImage(images[45],bakux[i],bakuy[i],Graphics.LEFT|Graphics.TOP);
             if(mapf==2){g.setColor(255,0,0);}else{g.setColor(255,255,0);}
-            if(i!=0)g.drawString(gold[i]+"G",bakux[i],bakuy[i]+bakucnt[i]*2-12+base,4|0x20);
+            if(i!=0)g.drawString(gold[i]+"G",bakux[i],bakuy[i]+bakucnt[i]*2-12+base,Graphics.LEFT|Graphics.BOTTOM);
           }
           bakucnt[i]--;
           if(bakucnt[i]==0){
@@ -5216,22 +5216,22 @@ public class Crystal3o extends MIDlet  {
       }
       // The bottom 32 px (y 208–239) are tiled as a 5-tile status panel at x 0–79 and a 10-tile
       // item panel at x 80–239.
-      for(int i=0;i<2;i++){for(int j=0;j<5;j++){g.drawImage(images[22],j*16,240-32+16*i,4|0x10);}}
-      for(int i=0;i<2;i++){for(int j=0;j<10;j++){g.drawImage(images[10],80+j*16,240-32+16*i,4|0x10);}}
-      if(doku[0]==1){g.drawImage(images[35],1,197,4|0x10);}
-      if(conf[0]==1){g.drawImage(images[36],14,197,4|0x10);}
+      for(int i=0;i<2;i++){for(int j=0;j<5;j++){g.drawImage(images[22],j*16,240-32+16*i,Graphics.LEFT|Graphics.TOP);}}
+      for(int i=0;i<2;i++){for(int j=0;j<10;j++){g.drawImage(images[10],80+j*16,240-32+16*i,Graphics.LEFT|Graphics.TOP);}}
+      if(doku[0]==1){g.drawImage(images[35],1,197,Graphics.LEFT|Graphics.TOP);}
+      if(conf[0]==1){g.drawImage(images[36],14,197,Graphics.LEFT|Graphics.TOP);}
       g.setColor(255,255,0);g.fillRect(4,225,30,10);g.setColor(0,0,0);g.fillRect(6,227,26,6);
-      g.drawImage(images[23],5,211,4|0x10);
+      g.drawImage(images[23],5,211,Graphics.LEFT|Graphics.TOP);
       // Negative HP is written back as 0 before drawing. The bar is hp*26/mhp pixels wide, so mhp
       // must not be 0. For example, hp 50 and mhp 200 give 6 px.
       g.setColor(255,0,0);if(hp[0]<0){hp[0]=0;}g.fillRect(6,227,hp[0]*26/mhp[0],6);
       g.setColor(255,255,0);g.fillRect(43,225,30,10);g.setColor(0,0,0);g.fillRect(45,227,26,6);
-      g.drawImage(images[24],40,211,4|0x10);
+      g.drawImage(images[24],40,211,Graphics.LEFT|Graphics.TOP);
       // This is the same 26-pixel scaling for MP; mmp must not be 0.
       g.setColor(0,120,0);if(mp[0]<0){mp[0]=0;}g.fillRect(45,227,mp[0]*26/mmp[0],6);
       // There are 20 inventory slots, 10 per row at y 208 and 224. A moti value of 0 means an
       // empty slot.
-      for(int l=0;l<20;l++){if(moti[l]>0){if(l<10){g.drawImage(images[motiga[moti[l]]],80+16*l,208,4|0x10);}else{g.drawImage(images[motiga[moti[l]]],80+16*(l-10),224,4|0x10);}}}
+      for(int l=0;l<20;l++){if(moti[l]>0){if(l<10){g.drawImage(images[motiga[moti[l]]],80+16*l,208,Graphics.LEFT|Graphics.TOP);}else{g.drawImage(images[motiga[moti[l]]],80+16*(l-10),224,Graphics.LEFT|Graphics.TOP);}}}
       if(itemf==true){g.setColor(255,0,0);
         if(item1<10){
           // This outlines the selected slot with a 16×16 box.
@@ -5246,24 +5246,24 @@ public class Crystal3o extends MIDlet  {
         // Text stays white until crcnt reaches 30, then drops to 255-crcnt*5: 105 at 30 and 30 at
         // 45. After 45 the next page starts and wait holds a blank pause.
         if(crcnt<30){g.setColor(255,255,255);}else{g.setColor(255-crcnt*5,255-crcnt*5,255-crcnt*5);}
-        g.drawString("人の弱さをｴﾈﾙｷﾞｰに",36,50,4|0x20);g.drawString("変えてｳﾗﾇｽは復活した。",36,80,4|0x20);
+        g.drawString("人の弱さをｴﾈﾙｷﾞｰに",36,50,Graphics.LEFT|Graphics.BOTTOM);g.drawString("変えてｳﾗﾇｽは復活した。",36,80,Graphics.LEFT|Graphics.BOTTOM);
         crcnt++;if(crcnt>45){crcnt=0;opencnt++;g.setColor(0,0,0);g.fillRect(0,0,this.getWidth(),this.getHeight());wait=20;}
       }else if(opencnt==1){
         if(crcnt<30){g.setColor(255,255,255);}else{g.setColor(255-crcnt*5,255-crcnt*5,255-crcnt*5);}
-        g.drawString("厳しい時代には苦悩や",36,50,4|0x20);g.drawString("悲しみが溢れてしまう。",36,80,4|0x20);
+        g.drawString("厳しい時代には苦悩や",36,50,Graphics.LEFT|Graphics.BOTTOM);g.drawString("悲しみが溢れてしまう。",36,80,Graphics.LEFT|Graphics.BOTTOM);
         crcnt++;if(crcnt>45){crcnt=0;opencnt++;g.setColor(0,0,0);g.fillRect(0,0,this.getWidth(),this.getHeight());wait=20;}
       }else if(opencnt==2){
         if(crcnt<30){g.setColor(255,255,255);}else{g.setColor(255-crcnt*5,255-crcnt*5,255-crcnt*5);}
-        g.drawString("そんな時代こそ前向きな気持を",36,50,4|0x20);g.drawString("持つことが悪の復活を防ぐ唯一",36,80,4|0x20);
-        g.drawString("の手段なのかもしれない。",36,110,4|0x20);
+        g.drawString("そんな時代こそ前向きな気持を",36,50,Graphics.LEFT|Graphics.BOTTOM);g.drawString("持つことが悪の復活を防ぐ唯一",36,80,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("の手段なのかもしれない。",36,110,Graphics.LEFT|Graphics.BOTTOM);
         crcnt++;if(crcnt>45){crcnt=0;opencnt++;g.setColor(0,0,0);g.fillRect(0,0,this.getWidth(),this.getHeight());wait=30;}
       }else if(opencnt==3){
         // The last page has no counter and stays up.
-        g.setColor(255,255,255);g.drawString("The End",99,100,4|0x20);g.drawString("2009 yuki",93,150,4|0x20);
+        g.setColor(255,255,255);g.drawString("The End",99,100,Graphics.LEFT|Graphics.BOTTOM);g.drawString("2009 yuki",93,150,Graphics.LEFT|Graphics.BOTTOM);
       }
       }
-      if(mode==2){g.setColor(255,255,255);g.drawString(name2+"は力尽きた",72,100,4|0x20);}
-      if(titlecnt>0){g.drawImage(images[0],0,50,4|0x10);g.setColor(255,255,255);g.drawString("2009 yuki",93,165+base,4|0x20);titlecnt--;}
+      if(mode==2){g.setColor(255,255,255);g.drawString(name2+"は力尽きた",72,100,Graphics.LEFT|Graphics.BOTTOM);}
+      if(titlecnt>0){g.drawImage(images[0],0,50,Graphics.LEFT|Graphics.TOP);g.setColor(255,255,255);g.drawString("2009 yuki",93,165+base,Graphics.LEFT|Graphics.BOTTOM);titlecnt--;}
       if(menuf){
         // The menu width is 6 px per character of menujx. menusu is the last item's index, so the
         // height covers menusu+1 items plus the title.
@@ -5272,23 +5272,23 @@ public class Crystal3o extends MIDlet  {
         // The highlight row follows menuid at 12 px per item, below the title.
         g.setColor(0,255,255);g.fillRect(8+menux,21+(menuid*12)+menuy,menujx*6+3,12);
         g.setColor(0,255,0);
-        g.drawString(menuti,strx[menutii]+menux,stry[0]+menuy+base,4|0x20);
+        g.drawString(menuti,strx[menutii]+menux,stry[0]+menuy+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);
-        for(int i=0;i<=menusu;i++){g.drawString(menuko[i],strx[0]+menux,stry[i+1]+menuy+base,4|0x20);}
+        for(int i=0;i<=menusu;i++){g.drawString(menuko[i],strx[0]+menux,stry[i+1]+menuy+base,Graphics.LEFT|Graphics.BOTTOM);}
         if(shopf||soubif||innf){
           g.setColor(255,255,255);g.fillRect(10,140,100,30);
           for(int i=0;i<26;i++){
             g.setColor(0,0,255-i*5);g.drawLine(12,142+i,107,142+i);
           }
-          g.setColor(255,255,255);g.drawString("所持金："+gold[0]+"G",15,160+base,4|0x20);
+          g.setColor(255,255,255);g.drawString("所持金："+gold[0]+"G",15,160+base,Graphics.LEFT|Graphics.BOTTOM);
           if(soubif){
           g.fillRect(130,10,100,85);
           for(int i=0;i<81;i++){g.setColor(0,0,255-i*2);g.drawLine(132,12+i,227,12+i);}
-          g.setColor(255,255,0);g.drawString(name2+"の装備",strx[20]+5,stry[0]+5+base,4|0x20);
-          g.setColor(255,255,255);g.drawString("剣 "+bukin[buki[0]],strx[20]+5,stry[1]+5+base,4|0x20);
-          g.drawString("杖 "+mahon[maho[0]],strx[20]+5,stry[2]+5+base,4|0x20);
-          g.drawString("鎧 "+bogun[bogu[0]],strx[20]+5,stry[3]+5+base,4|0x20);
-          g.drawString("靴 "+kutun[kutu[0]],strx[20]+5,stry[4]+5+base,4|0x20);
+          g.setColor(255,255,0);g.drawString(name2+"の装備",strx[20]+5,stry[0]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.setColor(255,255,255);g.drawString("剣 "+bukin[buki[0]],strx[20]+5,stry[1]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString("杖 "+mahon[maho[0]],strx[20]+5,stry[2]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString("鎧 "+bogun[bogu[0]],strx[20]+5,stry[3]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString("靴 "+kutun[kutu[0]],strx[20]+5,stry[4]+5+base,Graphics.LEFT|Graphics.BOTTOM);
           }
         }
         // Once gameflg1 exceeds 6, the donation panel, win/loss counts and stars replace the
@@ -5298,28 +5298,28 @@ public class Crystal3o extends MIDlet  {
           for(int i=0;i<56;i++){g.setColor(0,0,255-i*4);g.drawLine(12,142+i,107,142+i);}
           g.setColor(255,255,255);
           // tempss is 1-based here, so 0 would index kifu[-1].
-          g.drawString("この村の寄付額",15,160+base,4|0x20);g.drawString(kifu[tempss-1]+"G",15,175+base,4|0x20);
-          g.drawString("一口10000Gです。",15,190+base,4|0x20);
+          g.drawString("この村の寄付額",15,160+base,Graphics.LEFT|Graphics.BOTTOM);g.drawString(kifu[tempss-1]+"G",15,175+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString("一口10000Gです。",15,190+base,Graphics.LEFT|Graphics.BOTTOM);
           g.fillRect(10,100,100,30);for(int i=0;i<26;i++){g.setColor(0,0,255-i*5);g.drawLine(12,102+i,107,102+i);}
-          g.setColor(255,255,255);g.drawString("所持金："+gold[0]+"G",15,120+base,4|0x20);
+          g.setColor(255,255,255);g.drawString("所持金："+gold[0]+"G",15,120+base,Graphics.LEFT|Graphics.BOTTOM);
         }
       }
       if(sysf&&menuid==2){
         g.setColor(255,255,255);g.fillRect(5,5,135,165);for(int i=0;i<161;i++){g.setColor(0,0,255-i);g.drawLine(7,7+i,137,7+i);}
-        g.setColor(255,255,0);g.drawString(name2+"のｽﾃｲﾀｽ",strx[5],stry[0]+base,4|0x20);
-        g.setColor(255,255,255);g.drawString("Lv："+lv[0],strx[0],stry[1]+base,4|0x20);
+        g.setColor(255,255,0);g.drawString(name2+"のｽﾃｲﾀｽ",strx[5],stry[0]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.setColor(255,255,255);g.drawString("Lv："+lv[0],strx[0],stry[1]+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);
-        if(doku[0]==1 && conf[0]==0){g.setColor(120,0,120);g.drawString("毒化",strx[0],stry[2],4|0x20);}
-        else if(doku[0]==0 && conf[0]==1){g.setColor(255,255,0);g.drawString("混乱",strx[0],stry[2],4|0x20);}
-        else if(doku[0]==1 && conf[0]==1){g.setColor(120,0,120);g.drawString("毒",strx[0],stry[2],4|0x20);g.setColor(255,255,0);g.drawString("乱",strx[2],stry[2],4|0x20);}
-        g.setColor(255,255,255);g.drawString("HP/MAX："+hp[0]+"/"+mhp[0],strx[0],stry[3]+base,4|0x20);
-        g.drawString("MP/MAX："+mp[0]+"/"+mmp[0],strx[0],stry[4]+base,4|0x20);
-        g.drawString("経験値："+exp[0],strx[0],stry[5]+base,4|0x20);
-        g.drawString("ｱｯﾌﾟ値："+(nexp[0]-exp[0]),strx[0],stry[6]+base,4|0x20);
-        g.drawString("攻撃力："+(str[0]+bukit[buki[0]]),strx[0],stry[7]+base,4|0x20);
-        g.drawString("魔法力："+mag[0],strx[0],stry[8]+base,4|0x20);
-        g.drawString("防御力："+(def[0]+bogut[bogu[0]]),strx[0],stry[9]+base,4|0x20);
-        g.drawString("機動力："+(agl[0]+kutut[kutu[0]]),strx[0],stry[10]+base,4|0x20);
+        if(doku[0]==1 && conf[0]==0){g.setColor(120,0,120);g.drawString("毒化",strx[0],stry[2],Graphics.LEFT|Graphics.BOTTOM);}
+        else if(doku[0]==0 && conf[0]==1){g.setColor(255,255,0);g.drawString("混乱",strx[0],stry[2],Graphics.LEFT|Graphics.BOTTOM);}
+        else if(doku[0]==1 && conf[0]==1){g.setColor(120,0,120);g.drawString("毒",strx[0],stry[2],Graphics.LEFT|Graphics.BOTTOM);g.setColor(255,255,0);g.drawString("乱",strx[2],stry[2],Graphics.LEFT|Graphics.BOTTOM);}
+        g.setColor(255,255,255);g.drawString("HP/MAX："+hp[0]+"/"+mhp[0],strx[0],stry[3]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("MP/MAX："+mp[0]+"/"+mmp[0],strx[0],stry[4]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("経験値："+exp[0],strx[0],stry[5]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("ｱｯﾌﾟ値："+(nexp[0]-exp[0]),strx[0],stry[6]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("攻撃力："+(str[0]+bukit[buki[0]]),strx[0],stry[7]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("魔法力："+mag[0],strx[0],stry[8]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("防御力："+(def[0]+bogut[bogu[0]]),strx[0],stry[9]+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("機動力："+(agl[0]+kutut[kutu[0]]),strx[0],stry[10]+base,Graphics.LEFT|Graphics.BOTTOM);
         int syok=0;
         for(int i=0;i<50;i++){syok+=gameflg2[i];}
         int gkin=syok+gameflg1;
@@ -5327,65 +5327,65 @@ public class Crystal3o extends MIDlet  {
         // ptime is in tenths of a second. For example, 45000 gives 4500 s, shown as 1 h 15 min.
         ptimeh=ptime/10/3600;ptimem=(ptime/10-ptimeh*3600)/60;//プレイ時間の計算
         // gkin adds the 50 gameflg2 flags to gameflg1. 73 counts as 100%, so gkin 36 shows 49%.
-        g.drawString("積算："+ptimeh+"時間"+ptimem+"分 "+(gkin*100/73)+"%",strx[0],stry[12]+base,4|0x20);
+        g.drawString("積算："+ptimeh+"時間"+ptimem+"分 "+(gkin*100/73)+"%",strx[0],stry[12]+base,Graphics.LEFT|Graphics.BOTTOM);
         if(gameflg1>6){
-          g.drawString("勝ち："+kati,strx[11],stry[1]+base,4|0x20);
-          g.drawString("負け："+make,strx[11],stry[2]+base,4|0x20);
+          g.drawString("勝ち："+kati,strx[11],stry[1]+base,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString("負け："+make,strx[11],stry[2]+base,Graphics.LEFT|Graphics.BOTTOM);
         }
       }
       if(sysf&&menuid==3){
         g.setColor(255,255,255);g.fillRect(10,10,140,160);for(int i=0;i<156;i++){g.setColor(0,0,255-i);g.drawLine(12,12+i,147,12+i);}
-        g.setColor(255,255,0);g.drawString(name2+"の持ち物",strx[5]+5,stry[0]+5+base,4|0x20);
+        g.setColor(255,255,0);g.drawString(name2+"の持ち物",strx[5]+5,stry[0]+5+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);
         // Equipment indices above 9 are drawn in red.
-        if(buki[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[66],15,27,4|0x10);g.drawString(bukin[buki[0]],37,40+base,4|0x20);
-        if(maho[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[67],15,43,4|0x10);g.drawString(mahon[maho[0]],37,57+base,4|0x20);
-        if(bogu[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[68],15,61,4|0x10);g.drawString(bogun[bogu[0]],37,74+base,4|0x20);
-        if(kutu[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[69],15,78,4|0x10);g.drawString(kutun[kutu[0]],37,91+base,4|0x20);
-        g.setColor(255,255,255);g.drawString("お金　"+gold[0]+"G",strx[0]+5,stry[7]+5+base,4|0x20);
+        if(buki[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[66],15,27,Graphics.LEFT|Graphics.TOP);g.drawString(bukin[buki[0]],37,40+base,Graphics.LEFT|Graphics.BOTTOM);
+        if(maho[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[67],15,43,Graphics.LEFT|Graphics.TOP);g.drawString(mahon[maho[0]],37,57+base,Graphics.LEFT|Graphics.BOTTOM);
+        if(bogu[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[68],15,61,Graphics.LEFT|Graphics.TOP);g.drawString(bogun[bogu[0]],37,74+base,Graphics.LEFT|Graphics.BOTTOM);
+        if(kutu[0]>9){g.setColor(255,0,0);}else{g.setColor(255,255,255);}g.drawImage(images[69],15,78,Graphics.LEFT|Graphics.TOP);g.drawString(kutun[kutu[0]],37,91+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.setColor(255,255,255);g.drawString("お金　"+gold[0]+"G",strx[0]+5,stry[7]+5+base,Graphics.LEFT|Graphics.BOTTOM);
         if(gameflg1>6){
-          g.drawString("スター"+star+"個",strx[0]+5,stry[8]+5+base,4|0x20);
+          g.drawString("スター"+star+"個",strx[0]+5,stry[8]+5+base,Graphics.LEFT|Graphics.BOTTOM);
           // Only the first 16 stars are drawn, 8 per row.
-          for(int i=0;i<star;i++){if(i<16){if(i<8){g.drawImage(images[155],12+16*i,123,4|0x10);}else{g.drawImage(images[155],12+16*(i-8),140,4|0x10);}}}
+          for(int i=0;i<star;i++){if(i<16){if(i<8){g.drawImage(images[155],12+16*i,123,Graphics.LEFT|Graphics.TOP);}else{g.drawImage(images[155],12+16*(i-8),140,Graphics.LEFT|Graphics.TOP);}}}
           }else{
-          g.drawString("クリスタル"+gameflg1+"個",strx[0]+5,stry[8]+5+base,4|0x20);
-          for(int i=0;i<gameflg1;i++){g.drawImage(images[70],12+16*i,123,4|0x10);}
+          g.drawString("クリスタル"+gameflg1+"個",strx[0]+5,stry[8]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+          for(int i=0;i<gameflg1;i++){g.drawImage(images[70],12+16*i,123,Graphics.LEFT|Graphics.TOP);}
         }
       }
       if(sysf&&menuid==4){
         g.setColor(255,255,255);g.fillRect(10,10,140,166);for(int i=0;i<162;i++){g.setColor(0,0,255-i);g.drawLine(12,12+i,147,12+i);}
-        g.setColor(255,255,0);g.drawString(name2+"のメモ",strx[5]+5,stry[0]+5+base,4|0x20);
+        g.setColor(255,255,0);g.drawString(name2+"のメモ",strx[5]+5,stry[0]+5+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);g.drawLine(12,28,147,28);
         g.drawLine(12,76,147,76);
         g.drawLine(12,124,147,124);
         for(int i=0;i<3;i++){
-          for(int j=0;j<4;j++){g.drawString(memo[i][j],strx[0]+5,stry[j+i*4+1]+7+base,4|0x20);}
+          for(int j=0;j<4;j++){g.drawString(memo[i][j],strx[0]+5,stry[j+i*4+1]+7+base,Graphics.LEFT|Graphics.BOTTOM);}
         }
       }
       if(rankf&&menuid==5){
         g.setColor(255,255,255);g.fillRect(10,10,140,80);for(int i=0;i<76;i++){g.setColor(0,0,255-i*2);g.drawLine(12,12+i,147,12+i);}
-        g.setColor(0,255,0);g.drawString(name2+"のランキング",strx[0]+5,stry[0]+5+base,4|0x20);
-        g.setColor(255,255,255);g.drawString("今回：",strx[0]+5,stry[2]+5+base,4|0x20);g.drawString(rank,strx[0]+5,stry[3]+5+base,4|0x20);
-        g.drawString("前回：",strx[0]+5,stry[4]+5+base,4|0x20);g.drawString(zenrank,strx[0]+5,stry[5]+5+base,4|0x20);
+        g.setColor(0,255,0);g.drawString(name2+"のランキング",strx[0]+5,stry[0]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.setColor(255,255,255);g.drawString("今回：",strx[0]+5,stry[2]+5+base,Graphics.LEFT|Graphics.BOTTOM);g.drawString(rank,strx[0]+5,stry[3]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("前回：",strx[0]+5,stry[4]+5+base,Graphics.LEFT|Graphics.BOTTOM);g.drawString(zenrank,strx[0]+5,stry[5]+5+base,Graphics.LEFT|Graphics.BOTTOM);
       }
       if(sysf&&menuid==9){
         g.setColor(255,255,255);g.fillRect(10,10,140,166);for(int i=0;i<162;i++){g.setColor(0,0,255-i);g.drawLine(12,12+i,147,12+i);}
-        g.setColor(255,255,0);g.drawString("遊び方",strx[8]+5,stry[0]+5+base,4|0x20);
+        g.setColor(255,255,0);g.drawString("遊び方",strx[8]+5,stry[0]+5+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);
-        g.setColor(255,255,0);g.drawString("＊ｷｰ操作＊",strx[6]+5,stry[1]+5+base,4|0x20);
+        g.setColor(255,255,0);g.drawString("＊ｷｰ操作＊",strx[6]+5,stry[1]+5+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);
-        g.drawString("←or4：左   →or6：右",strx[0]+5,stry[2]+5+base,4|0x20);
-        g.drawString("↑or2：上   ↓or8：下",strx[0]+5,stry[3]+5+base,4|0x20);
-        g.drawString("中or5：魔法、選択",strx[0]+5,stry[4]+5+base,4|0x20);
-        g.setColor(255,255,0);g.drawString("＊ｱｲﾃﾑ＊",strx[6]+5,stry[5]+5+base,4|0x20);
+        g.drawString("←or4：左   →or6：右",strx[0]+5,stry[2]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("↑or2：上   ↓or8：下",strx[0]+5,stry[3]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("中or5：魔法、選択",strx[0]+5,stry[4]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.setColor(255,255,0);g.drawString("＊ｱｲﾃﾑ＊",strx[6]+5,stry[5]+5+base,Graphics.LEFT|Graphics.BOTTOM);
         g.setColor(255,255,255);
-        g.drawImage(images[11],strx[0]+5,stry[6]-8,4|0x10);g.drawString("：ﾋｰﾙ   Lifeが回復",strx[2]+5,stry[6]+5+base,4|0x20);
-        g.drawImage(images[12],strx[0]+5,stry[7]-8,4|0x10);g.drawString("：ﾏﾅｰ   Manaが回復",strx[2]+5,stry[7]+5+base,4|0x20);
-        g.drawImage(images[13],strx[0]+5,stry[8]-8,4|0x10);g.drawString("：ｷｭｱ   ｽﾃｲﾀｽを治す",strx[2]+5,stry[8]+5+base,4|0x20);
-        g.drawImage(images[14],strx[0]+5,stry[9]-8,4|0x10);g.drawString("：ｽﾋﾟﾄﾞ 機動力ｱｯﾌﾟ",strx[2]+5,stry[9]+5+base,4|0x20);
-        g.drawImage(images[15],strx[0]+5,stry[10]-8,4|0x10);g.drawString("：ﾌﾟﾛﾃ  攻撃力ｱｯﾌﾟ",strx[2]+5,stry[10]+5+base,4|0x20);
-        g.drawImage(images[16],strx[0]+5,stry[11]-8,4|0x10);g.drawString("：ﾊﾞﾘｱ  攻撃の防御",strx[2]+5,stry[11]+5+base,4|0x20);
-        g.drawImage(images[17],strx[0]+5,stry[12]-8,4|0x10);g.drawString("：ﾌﾘｽﾞ  動けなくする",strx[2]+5,stry[12]+5+base,4|0x20);
+        g.drawImage(images[11],strx[0]+5,stry[6]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ﾋｰﾙ   Lifeが回復",strx[2]+5,stry[6]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(images[12],strx[0]+5,stry[7]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ﾏﾅｰ   Manaが回復",strx[2]+5,stry[7]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(images[13],strx[0]+5,stry[8]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ｷｭｱ   ｽﾃｲﾀｽを治す",strx[2]+5,stry[8]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(images[14],strx[0]+5,stry[9]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ｽﾋﾟﾄﾞ 機動力ｱｯﾌﾟ",strx[2]+5,stry[9]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(images[15],strx[0]+5,stry[10]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ﾌﾟﾛﾃ  攻撃力ｱｯﾌﾟ",strx[2]+5,stry[10]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(images[16],strx[0]+5,stry[11]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ﾊﾞﾘｱ  攻撃の防御",strx[2]+5,stry[11]+5+base,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawImage(images[17],strx[0]+5,stry[12]-8,Graphics.LEFT|Graphics.TOP);g.drawString("：ﾌﾘｽﾞ  動けなくする",strx[2]+5,stry[12]+5+base,Graphics.LEFT|Graphics.BOTTOM);
       }
       if(mapf==1&&menuf){
         g.setColor(255,255,255);
@@ -5396,22 +5396,22 @@ public class Crystal3o extends MIDlet  {
         }
         g.setColor(255,255,255);
         //ワールドマップ上の村の名前
-        if(menx==0&meny==0|menx==1&meny==0){g.drawString("ﾌﾙｲﾝ村",167,197+base,4|0x20);}
-        if(menx==0&meny==8|menx==0&meny==9){g.drawString("ｽﾗｰﾑ村",167,197+base,4|0x20);}
-        if(menx==5&meny==14|menx==6&meny==14){g.drawString("ｱﾙﾂ村",167,197+base,4|0x20);}
-        if(menx==11&meny==13|menx==11&meny==14){g.drawString("ﾙｰﾏｰ村",167,197+base,4|0x20);}
-        if(menx==13&meny==6|menx==14&meny==6){g.drawString("ｴﾘﾄ村",167,197+base,4|0x20);}
-        if(menx==9&meny==3|menx==9&meny==4){g.drawString("ﾗｲﾐｰ村",167,197+base,4|0x20);}
-        if(menx==4&meny==7|menx==4&meny==8){g.drawString("ﾄﾗｽﾄ村",167,197+base,4|0x20);}
+        if(menx==0&meny==0|menx==1&meny==0){g.drawString("ﾌﾙｲﾝ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
+        if(menx==0&meny==8|menx==0&meny==9){g.drawString("ｽﾗｰﾑ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
+        if(menx==5&meny==14|menx==6&meny==14){g.drawString("ｱﾙﾂ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
+        if(menx==11&meny==13|menx==11&meny==14){g.drawString("ﾙｰﾏｰ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
+        if(menx==13&meny==6|menx==14&meny==6){g.drawString("ｴﾘﾄ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
+        if(menx==9&meny==3|menx==9&meny==4){g.drawString("ﾗｲﾐｰ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
+        if(menx==4&meny==7|menx==4&meny==8){g.drawString("ﾄﾗｽﾄ村",167,197+base,Graphics.LEFT|Graphics.BOTTOM);}
       }
-      if(snd==0&&mode==0){g.setColor(0,255,255);g.drawString("♪",228,205+base,4|0x20);g.setColor(255,0,0);g.drawString("×",228,205+base,4|0x20);}
+      if(snd==0&&mode==0){g.setColor(0,255,255);g.drawString("♪",228,205+base,Graphics.LEFT|Graphics.BOTTOM);g.setColor(255,0,0);g.drawString("×",228,205+base,Graphics.LEFT|Graphics.BOTTOM);}
       if(mesf==true){
         // The box is memoji*6+10 pixels wide and centred on the 240-px screen. memoji 20 gives
         // width 130 at x 55. It closes once mescnt drops below 0.
         g.setColor(255,255,255);g.fillRect((240-(memoji*6+10))/2,mesy,memoji*6+10,mesgyou*15+26);for(int i=0;i<mesgyou*15+22;i++){
           g.setColor(0,0,255-i*2);g.drawLine((240-(memoji*6+10))/2+2,mesy+2+i,(240-(memoji*6+10))/2+memoji*6+7,mesy+2+i);}
       // When there is more than one line, line 0 is drawn red as a heading.
-      for(int i=0;i<=mesgyou;i++){if(mesgyou>0&&i==0){g.setColor(255,0,0);}else{g.setColor(255,255,255);};g.drawString(mes[i],(240-(memoji*6+10))/2+5,mesy+i*15+17+base,4|0x20);}
+      for(int i=0;i<=mesgyou;i++){if(mesgyou>0&&i==0){g.setColor(255,0,0);}else{g.setColor(255,255,255);};g.drawString(mes[i],(240-(memoji*6+10))/2+5,mesy+i*15+17+base,Graphics.LEFT|Graphics.BOTTOM);}
       mescnt--;
       if(mescnt<0)mesf=false;
       }
@@ -5423,30 +5423,30 @@ public class Crystal3o extends MIDlet  {
         g.setColor(0,0,0);g.fillRect(14,14,212,212);
         g.setColor(255,255,255);g.fillRect(40,70,40,40);g.fillRect(100,70,40,40);g.fillRect(160,70,40,40);
         g.setColor(0,0,0);g.fillRect(44,74,32,32);g.fillRect(104,74,32,32);g.fillRect(164,74,32,32);
-        g.setColor(255,255,255);g.drawString("残"+gold[0]+"G",15,35,4|0x20);
-        g.drawString("EXP"+exp[0],15,60,4|0x20);
-        g.drawString("掛金"+bet+"G",128,35,4|0x20);
+        g.setColor(255,255,255);g.drawString("残"+gold[0]+"G",15,35,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("EXP"+exp[0],15,60,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("掛金"+bet+"G",128,35,Graphics.LEFT|Graphics.BOTTOM);
         if(strt==true){
           if(stop1==true){
-            g.setColor(255,255,0);g.drawString(""+deme1,56,100,4|0x20);
+            g.setColor(255,255,0);g.drawString(""+deme1,56,100,Graphics.LEFT|Graphics.BOTTOM);
           }else{
             // An unstopped reel shows a new random digit every paint to look like it is spinning.
-            g.setColor(0,255,255);g.drawString(""+(Math.abs(rand.nextInt()%10)),56,100,4|0x20);
+            g.setColor(0,255,255);g.drawString(""+(Math.abs(rand.nextInt()%10)),56,100,Graphics.LEFT|Graphics.BOTTOM);
           }
           if(stop2==true){
-            g.setColor(255,255,0);g.drawString(""+deme2,116,100,4|0x20);
+            g.setColor(255,255,0);g.drawString(""+deme2,116,100,Graphics.LEFT|Graphics.BOTTOM);
           }else{
-            g.setColor(0,255,255);g.drawString(""+(Math.abs(rand.nextInt()%10)),116,100,4|0x20);
+            g.setColor(0,255,255);g.drawString(""+(Math.abs(rand.nextInt()%10)),116,100,Graphics.LEFT|Graphics.BOTTOM);
           }
           if(stop3==true){
-            g.setColor(255,255,0);g.drawString(""+deme3,176,100,4|0x20);
+            g.setColor(255,255,0);g.drawString(""+deme3,176,100,Graphics.LEFT|Graphics.BOTTOM);
           }else{
-            g.setColor(0,255,255);g.drawString(""+(Math.abs(rand.nextInt()%10)),176,100,4|0x20);
+            g.setColor(0,255,255);g.drawString(""+(Math.abs(rand.nextInt()%10)),176,100,Graphics.LEFT|Graphics.BOTTOM);
           }
         }else{
-          g.setColor(255,255,0);g.drawString(""+deme1,56,100,4|0x20);
-          g.drawString(""+deme2,116,100,4|0x20);
-          g.drawString(""+deme3,176,100,4|0x20);
+          g.setColor(255,255,0);g.drawString(""+deme1,56,100,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString(""+deme2,116,100,Graphics.LEFT|Graphics.BOTTOM);
+          g.drawString(""+deme3,176,100,Graphics.LEFT|Graphics.BOTTOM);
         }
         // A slot spin is settled here once all three reels have stopped. Clearing strt afterwards
         // makes sure it pays out only once. Special triples (7, 5, 3, 1, 9, 0) first give item 34
@@ -5467,11 +5467,11 @@ public class Crystal3o extends MIDlet  {
         // This caps EXP below Integer.MAX_VALUE (2,147,483,647), so slot winnings can keep adding
         // without overflowing.
         if(exp[0]>2100000000){exp[0]=2100000000;}
-        g.setColor(255,255,255);g.drawString("SP 1    2    3",20,134,4|0x20);
-        g.drawString("START   5",20,164,4|0x20);
-        g.drawString("BET     8   M9",20,194,4|0x20);
-        g.setColor(255,0,0);g.drawString(slmes,90,224,4|0x20);
-        if(getep>0){g.drawString("+"+getep,150,60,4|0x20);}
+        g.setColor(255,255,255);g.drawString("SP 1    2    3",20,134,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("START   5",20,164,Graphics.LEFT|Graphics.BOTTOM);
+        g.drawString("BET     8   M9",20,194,Graphics.LEFT|Graphics.BOTTOM);
+        g.setColor(255,0,0);g.drawString(slmes,90,224,Graphics.LEFT|Graphics.BOTTOM);
+        if(getep>0){g.drawString("+"+getep,150,60,Graphics.LEFT|Graphics.BOTTOM);}
       }
     }
 
