@@ -415,7 +415,7 @@ public class Crystal3o extends MIDlet  {
 			gameflg1 = 0;
 			star = 0;
 			// Fixed bound: gameflg2 must hold at least 50 entries.
-			for (int i = 0;i < 50;i++) gameflg2[i] = 0;
+			for (int i = 0;i < flg2su;i++) gameflg2[i] = 0;
 			for (int i = 0;i < 4;i++) mes[i] = " ";
 			for (int i = 0;i < 3;i++) for (int j = 0;j < 4;j++) { memo[i][j] = " "; mes[j] = " "; }
 			ptime = 0;
@@ -445,8 +445,8 @@ public class Crystal3o extends MIDlet  {
 			objxs[0] = 24;	//画像の横幅
 			objys[0] = 28;	//画像の縦幅
 			// Centres the sprite in a 240 by 208 area: (240 - 24) / 2 = 108, (208 - 28) / 2 = 90.
-			objx[0] = (240 - objxs[0]) / 2;	//座標x
-			objy[0] = (208 - objys[0]) / 2;	//座標y
+			objx[0] = (maxx - objxs[0]) / 2;	//座標x
+			objy[0] = (maxy2 - objys[0]) / 2;	//座標y
 			jikimuki[0] = 8;
 			gold[0] = 100;
 			buki[0] = 0;
@@ -462,7 +462,7 @@ public class Crystal3o extends MIDlet  {
 			spdcnt[0] = 0;
 			// Clears all 20 slots first so nothing from an earlier game remains before slots 0 to
 			// 6 are filled.
-			for (int i = 0;i < 20;i++) moti[i] = 0;
+			for (int i = 0;i < maxmoti;i++) moti[i] = 0;
 			moti[0] = 1;
 			moti[1] = 2;
 			moti[2] = 3;
@@ -494,8 +494,8 @@ public class Crystal3o extends MIDlet  {
 			objxs[0] = 24;	//画像の横幅
 			objys[0] = 28;	//画像の縦幅
 			// Same centring as in stsinit, so the sprite is back at 108, 90 on every start.
-			objx[0] = (240 - objxs[0]) / 2;	//座標x
-			objy[0] = (208 - objys[0]) / 2;	//座標y
+			objx[0] = (maxx - objxs[0]) / 2;	//座標x
+			objy[0] = (maxy2 - objys[0]) / 2;	//座標y
 			objt[0] = 0;
 			objs[0] = 0;
 			movef[0] = false;
@@ -536,7 +536,7 @@ public class Crystal3o extends MIDlet  {
             // The bound 20 requires every per-slot array, including smes and tamaf, to have at
             // least 20 entries. Index 0 is left out on purpose, so its values survive a screen
             // change.
-            for (int i = 1; i < 20; i++) {
+            for (int i = 1; i < maxobj; i++) {
                 jikimuki[i] = 8; objf[i] = false;
                 objga[i] = 0; objx[i] = 0; objy[i] = 0;
                 // objt starts at 100 so that the final pass, which looks only for objt == 1,
@@ -1047,7 +1047,7 @@ public class Crystal3o extends MIDlet  {
             // during this call. Slots still holding the reset value 100 in objt are skipped. Only
             // slots whose objt ended up as exactly 1 are passed to objhantei, and umarirtn(i) is
             // called when that returns 1.
-            for (int i = 1; i < 20; i++) { if (objt[i] == 1) { if (objhantei(i, objx[i], objy[i], objxs[i], objys[i], objt[i], objs[i]) == 1) { umarirtn(i); } } }
+            for (int i = 1; i < maxobj; i++) { if (objt[i] == 1) { if (objhantei(i, objx[i], objy[i], objxs[i], objys[i], objt[i], objs[i]) == 1) { umarirtn(i); } } }
         }
 
 
@@ -1083,7 +1083,7 @@ public class Crystal3o extends MIDlet  {
 				}
 			}
 
-			for (int i = 0; i < 20; i++) {
+			for (int i = 0; i < maxobj; i++) {
 				if (objf[i] == true && objt[i] < 3) {
 					if (exp[0] >= nexp[0]) {
 						lvup(0);
@@ -1191,9 +1191,9 @@ public class Crystal3o extends MIDlet  {
 							menx--;
 							menrtn();
 							bgmrtn(1);
-							objx[0] = 240 - objxs[0] / 2;
+							objx[0] = maxx - objxs[0] / 2;
 						}
-					} else if (objx[0] > 240 - objxs[0] / 2 && jikimuki[0] == 6) {
+					} else if (objx[0] > maxx - objxs[0] / 2 && jikimuki[0] == 6) {
 						menx++;
 						menrtn();
 						bgmrtn(1);
@@ -1205,9 +1205,9 @@ public class Crystal3o extends MIDlet  {
 							meny--;
 							menrtn();
 							bgmrtn(1);
-							objy[0] = 208 - objys[0] / 2;
+							objy[0] = maxy2 - objys[0] / 2;
 						}
-					} else if (objy[0] > 208 - objys[0] / 2 && jikimuki[0] == 8) {
+					} else if (objy[0] > maxy2 - objys[0] / 2 && jikimuki[0] == 8) {
 						meny++;
 						menrtn();
 						bgmrtn(1);
@@ -1236,8 +1236,8 @@ public class Crystal3o extends MIDlet  {
 						tamaf[i] = false;
 					}
 
-					if (tamax[i] > 240 || tamax[i] + tamaxs[i] < 0
-							|| tamay[i] > 208 || tamay[i] + tamays[i] < 0) {
+					if (tamax[i] > maxx || tamax[i] + tamaxs[i] < 0
+							|| tamay[i] > maxy2 || tamay[i] + tamays[i] < 0) {
 						tamaf[i] = false;
 					}
 				}
@@ -1253,7 +1253,7 @@ public class Crystal3o extends MIDlet  {
 			// ty: 3タマ
 			int hantei = 0;
 			exithantei = false;
-			for (int hantei2 = 0; hantei2 < 20; hantei2++) {
+			for (int hantei2 = 0; hantei2 < maxobj; hantei2++) {
 				if (objf[hantei2] == true && hantei2 != no
 						&& objx[hantei2] - (xs - 5) < x
 						&& objx[hantei2] + (objxs[hantei2] - 5) > x
@@ -1285,7 +1285,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				if (exithantei == true) {
 					// Pushes the index past 20, so the loop ends after this object.
-					hantei2 = 20 + 20;
+					hantei2 = maxobj + maxobj;
 				}
 			}
 			return hantei;
@@ -2827,7 +2827,7 @@ public class Crystal3o extends MIDlet  {
                 case 6:
                     // A purchase is allowed only while motisu is 18 or less (motisu + 1 < 20), and
                     // the price is recomputed from the current lv[0].
-                    if (gold[0] >= lv[0] * cost[i] && motisu + 1 < 20) {
+                    if (gold[0] >= lv[0] * cost[i] && motisu + 1 < maxmoti) {
                         gold[0] -= lv[0] * cost[i];
                         motirtn(0, i + 1);
                         mes[1] = motin[i + 1] + "ですね。";
@@ -3759,7 +3759,7 @@ public class Crystal3o extends MIDlet  {
 		// Slots 1 to 19 are searched in order and only the first free one is taken; slot 0 is
 		// never filled here, and when all 19 are busy the call registers nothing and reports
 		// nothing.
-		for (int i = 1; i < 20; i++) {
+		for (int i = 1; i < maxobj; i++) {
 			if (!objf[i]) {
 				objf[i] = true;
 				objt[i] = obji;
@@ -3785,7 +3785,7 @@ public class Crystal3o extends MIDlet  {
 						case 0:	//弾出現座標（上向き）
 							objx[i] = 0;
 							objy[i] = 0;
-							objxs[i] = 240;
+							objxs[i] = maxx;
 							objys[i] = 16;
 							switch (objs[i]) {
 								case 0:	//雑魚弾
@@ -3805,7 +3805,7 @@ public class Crystal3o extends MIDlet  {
 							objx[i] = 224;
 							objy[i] = 0;
 							objxs[i] = 16;
-							objys[i] = 208;
+							objys[i] = maxy2;
 							switch (objs[i]) {
 								case 0:	//雑魚弾
 									objga[i] = 18;
@@ -3823,7 +3823,7 @@ public class Crystal3o extends MIDlet  {
 						case 2:	//弾出現座標（下向き）
 							objx[i] = 0;
 							objy[i] = 192;
-							objxs[i] = 240;
+							objxs[i] = maxx;
 							objys[i] = 16;
 							switch (objs[i]) {
 								case 0:	//雑魚弾
@@ -3843,7 +3843,7 @@ public class Crystal3o extends MIDlet  {
 							objx[i] = 0;
 							objy[i] = 0;
 							objxs[i] = 16;
-							objys[i] = 208;
+							objys[i] = maxy2;
 							switch (objs[i]) {
 								case 0:	//雑魚弾
 									objga[i] = 18;
@@ -4367,7 +4367,7 @@ public class Crystal3o extends MIDlet  {
 		 * Slot 0 is the hero, whose position chrmove chases, so monsters use only slots 1 to 19.
 		 */
 		public void monset(int j, int k, int l, int m, int n) {
-			for (int i = 1; i < 20; i++) {
+			for (int i = 1; i < maxobj; i++) {
 				if (objf[i] == false) {
 					objf[i] = true;
 					objt[i] = 1;
@@ -4842,7 +4842,7 @@ public class Crystal3o extends MIDlet  {
 			switch (Math.abs(rand.nextInt() % kazu)) {
 
 			case 4:
-				if (objx[j] < 240 - objxs[j]) {
+				if (objx[j] < maxx - objxs[j]) {
 					jikimuki[j] = 6;
 					movef[j] = true;
 				}
@@ -4854,7 +4854,7 @@ public class Crystal3o extends MIDlet  {
 				}
 				break;
 			case 6:
-				if (objy[j] < 208 - objys[j]) {
+				if (objy[j] < maxy2 - objys[j]) {
 					jikimuki[j] = 8;
 					movef[j] = true;
 				}
@@ -5051,7 +5051,7 @@ public class Crystal3o extends MIDlet  {
         if(kidof==true){
           g.setColor(0,0,0);
           // This clears a fixed 240×240 area rather than the canvas size.
-          g.fillRect(0,0,240,240);
+          g.fillRect(0,0,maxx,maxy);
           g.setColor(255,255,255);
           g.drawString("ﾃﾞｰﾀ初期化をしています。",48,120,Graphics.LEFT|Graphics.BOTTOM);
           g.drawString("しばらくお待ちください。",48,140,Graphics.LEFT|Graphics.BOTTOM);
@@ -5216,8 +5216,8 @@ public class Crystal3o extends MIDlet  {
       }
       // The bottom 32 px (y 208–239) are tiled as a 5-tile status panel at x 0–79 and a 10-tile
       // item panel at x 80–239.
-      for(int i=0;i<2;i++){for(int j=0;j<5;j++){g.drawImage(images[22],j*16,240-32+16*i,Graphics.LEFT|Graphics.TOP);}}
-      for(int i=0;i<2;i++){for(int j=0;j<10;j++){g.drawImage(images[10],80+j*16,240-32+16*i,Graphics.LEFT|Graphics.TOP);}}
+      for(int i=0;i<2;i++){for(int j=0;j<5;j++){g.drawImage(images[22],j*16,maxy-32+16*i,Graphics.LEFT|Graphics.TOP);}}
+      for(int i=0;i<2;i++){for(int j=0;j<10;j++){g.drawImage(images[10],80+j*16,maxy-32+16*i,Graphics.LEFT|Graphics.TOP);}}
       if(doku[0]==1){g.drawImage(images[35],1,197,Graphics.LEFT|Graphics.TOP);}
       if(conf[0]==1){g.drawImage(images[36],14,197,Graphics.LEFT|Graphics.TOP);}
       g.setColor(255,255,0);g.fillRect(4,225,30,10);g.setColor(0,0,0);g.fillRect(6,227,26,6);
@@ -5231,7 +5231,7 @@ public class Crystal3o extends MIDlet  {
       g.setColor(0,120,0);if(mp[0]<0){mp[0]=0;}g.fillRect(45,227,mp[0]*26/mmp[0],6);
       // There are 20 inventory slots, 10 per row at y 208 and 224. A moti value of 0 means an
       // empty slot.
-      for(int l=0;l<20;l++){if(moti[l]>0){if(l<10){g.drawImage(images[motiga[moti[l]]],80+16*l,208,Graphics.LEFT|Graphics.TOP);}else{g.drawImage(images[motiga[moti[l]]],80+16*(l-10),224,Graphics.LEFT|Graphics.TOP);}}}
+      for(int l=0;l<maxmoti;l++){if(moti[l]>0){if(l<10){g.drawImage(images[motiga[moti[l]]],80+16*l,208,Graphics.LEFT|Graphics.TOP);}else{g.drawImage(images[motiga[moti[l]]],80+16*(l-10),224,Graphics.LEFT|Graphics.TOP);}}}
       if(itemf==true){g.setColor(255,0,0);
         if(item1<10){
           // This outlines the selected slot with a 16×16 box.
@@ -5321,7 +5321,7 @@ public class Crystal3o extends MIDlet  {
         g.drawString("防御力："+(def[0]+bogut[bogu[0]]),strx[0],stry[9]+base,Graphics.LEFT|Graphics.BOTTOM);
         g.drawString("機動力："+(agl[0]+kutut[kutu[0]]),strx[0],stry[10]+base,Graphics.LEFT|Graphics.BOTTOM);
         int syok=0;
-        for(int i=0;i<50;i++){syok+=gameflg2[i];}
+        for(int i=0;i<flg2su;i++){syok+=gameflg2[i];}
         int gkin=syok+gameflg1;
         int ptimem,ptimeh;
         // ptime is in tenths of a second. For example, 45000 gives 4500 s, shown as 1 h 15 min.
@@ -5408,17 +5408,17 @@ public class Crystal3o extends MIDlet  {
       if(mesf==true){
         // The box is memoji*6+10 pixels wide and centred on the 240-px screen. memoji 20 gives
         // width 130 at x 55. It closes once mescnt drops below 0.
-        g.setColor(255,255,255);g.fillRect((240-(memoji*6+10))/2,mesy,memoji*6+10,mesgyou*15+26);for(int i=0;i<mesgyou*15+22;i++){
-          g.setColor(0,0,255-i*2);g.drawLine((240-(memoji*6+10))/2+2,mesy+2+i,(240-(memoji*6+10))/2+memoji*6+7,mesy+2+i);}
+        g.setColor(255,255,255);g.fillRect((maxx-(memoji*6+10))/2,mesy,memoji*6+10,mesgyou*15+26);for(int i=0;i<mesgyou*15+22;i++){
+          g.setColor(0,0,255-i*2);g.drawLine((maxx-(memoji*6+10))/2+2,mesy+2+i,(maxx-(memoji*6+10))/2+memoji*6+7,mesy+2+i);}
       // When there is more than one line, line 0 is drawn red as a heading.
-      for(int i=0;i<=mesgyou;i++){if(mesgyou>0&&i==0){g.setColor(255,0,0);}else{g.setColor(255,255,255);};g.drawString(mes[i],(240-(memoji*6+10))/2+5,mesy+i*15+17+base,Graphics.LEFT|Graphics.BOTTOM);}
+      for(int i=0;i<=mesgyou;i++){if(mesgyou>0&&i==0){g.setColor(255,0,0);}else{g.setColor(255,255,255);};g.drawString(mes[i],(maxx-(memoji*6+10))/2+5,mesy+i*15+17+base,Graphics.LEFT|Graphics.BOTTOM);}
       mescnt--;
       if(mescnt<0)mesf=false;
       }
       // The slot screen is drawn last and fills the whole 240×240, covering everything beneath it.
       if(slotf==true){
         g.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_MEDIUM));
-        g.setColor(0,0,0);g.fillRect(0,0,240,240);
+        g.setColor(0,0,0);g.fillRect(0,0,maxx,maxy);
         g.setColor(0,255,0);g.fillRect(10,10,220,220);
         g.setColor(0,0,0);g.fillRect(14,14,212,212);
         g.setColor(255,255,255);g.fillRect(40,70,40,40);g.fillRect(100,70,40,40);g.fillRect(160,70,40,40);
@@ -5491,7 +5491,7 @@ public class Crystal3o extends MIDlet  {
 			// The check value is gameflg1 plus all 50 entries of gameflg2.
 			int tase = gameflg1;
 			//フラグの合計をチェック値として送る
-			for (int i = 0; i < 50; ++i) tase += gameflg2[i];
+			for (int i = 0; i < flg2su; ++i) tase += gameflg2[i];
 			try {
 				HttpConnection c = (HttpConnection)Connector.open(url, Connector.READ_WRITE, true);
 				c.setRequestMethod(HttpConnection.POST);
@@ -5557,18 +5557,18 @@ public class Crystal3o extends MIDlet  {
 			switch(mode) {
 				case 0:		//持ち物追加
 					//空き確認
-					if (motisu + 1 == 20) {
+					if (motisu + 1 == maxmoti) {
 						//20個めの追加は追い出す
 						if (motino > 7) itemsei();
-						else for (int i=1;i<20;++i) moti[20-i]=moti[20-i-1];
+						else for (int i=1;i<maxmoti;++i) moti[maxmoti-i]=moti[maxmoti-i-1];
 						moti[0]=motino;
 						mf=1;
 					} else {
-					for (int i = 0; i < 20; ++i) {
+					for (int i = 0; i < maxmoti; ++i) {
 						if (moti[i] == 0) {
 							moti[i] = motino;
 							// Setting i to 20 ends the loop after the first empty slot.
-							i = 20;
+							i = maxmoti;
 							mf=1;
 							motisu++;
 						}
@@ -5577,42 +5577,42 @@ public class Crystal3o extends MIDlet  {
 				// Deletes by slot index and closes the gap. Case 4 deletes the first slot holding
 				// that item id instead.
 				case 1:		//持ち物を消す
-					for (int i = 0; i < 20; ++i) {
+					for (int i = 0; i < maxmoti; ++i) {
 						if (i==motino) {
 							//削除して隙間埋める
 							for (int p=i;p < 19;++p) {
 								moti[p]=moti[p+1];
 							}
 							moti[19]=0;		//最後は0埋め
-							i=20;
+							i=maxmoti;
 							mf=1;
 							motisu--;
 						}
 					}
 				break;
 				case 2:		//持ち物ありか調べ
-					for (int i = 0; i < 20; ++i) {
+					for (int i = 0; i < maxmoti; ++i) {
 						if (moti[i] == motino) {
-							i = 20;
+							i = maxmoti;
 							mf=1;
 						}
 					}
 				break;
 				case 3:		//持ち物全削除
-					for (int i = 0; i < 20; ++i) {
+					for (int i = 0; i < maxmoti; ++i) {
 						moti[i]=0;
 						motisu=0;
 					}
 				break;
 				case 4:		//持ち物を消す(付け替え用
-					for (int i = 0; i < 20; ++i) {
+					for (int i = 0; i < maxmoti; ++i) {
 						if (moti[i]==motino) {
 							//削除して隙間埋める
 							for (int p=i;p < 19;++p) {
 								moti[p]=moti[p+1];
 							}
 							moti[19]=0;		//最後は0埋め
-							i=20;
+							i=maxmoti;
 							mf=1;
 							motisu--;
 						}
@@ -5628,14 +5628,14 @@ public class Crystal3o extends MIDlet  {
 		 */
 		public void itemsei() {
 			int tmp[];
-			tmp= new int[20];
+			tmp= new int[maxmoti];
 			int q=0;
 			for (int i=1;i<39;++i) {
 				for (int k=0;k<=motisu;++k) {
 					if (i==moti[k]) tmp[q++]=moti[k];
 				}
 			}
-			for (int k=0;k<20;++k) moti[k]=tmp[k];
+			for (int k=0;k<maxmoti;++k) moti[k]=tmp[k];
 		}
 		/**
 		 * Scans slots 1 to 19, so slot 0, the player, is never removed. Only type-4 objects whose
@@ -5644,7 +5644,7 @@ public class Crystal3o extends MIDlet  {
 		 */
 		public int objdel(int mode,int num) {
 			int mf=0;
-			for (int i=1;i<20;++i) {
+			for (int i=1;i<maxobj;++i) {
 				if (objt[i]==4 && objs[i]==mode) {
 					if (mode==3) {
 						objf[i] = false;
@@ -5810,7 +5810,7 @@ public class Crystal3o extends MIDlet  {
 				name2 = val[id++];
 				gameflg1 = Integer.parseInt(val[id++]);
 				star = Integer.parseInt(val[id++]);
-				for (int i = 0; i < 50; ++i) gameflg2[i] = Integer.parseInt(val[id++]);
+				for (int i = 0; i < flg2su; ++i) gameflg2[i] = Integer.parseInt(val[id++]);
 				for (int i = 0; i < 3; ++i) {
 					for (int k = 0; k < 4; ++k) memo[i][k] = val[id++];
 				}
@@ -5849,14 +5849,14 @@ public class Crystal3o extends MIDlet  {
 				kutu[0] = Integer.parseInt(val[id++]);
 				doku[0] = Integer.parseInt(val[id++]);
 				conf[0] = Integer.parseInt(val[id++]);
-				for (int i = 0; i < 20; ++i) moti[i] = Integer.parseInt(val[id++]);
+				for (int i = 0; i < maxmoti; ++i) moti[i] = Integer.parseInt(val[id++]);
 				motisu = Integer.parseInt(val[id++]);
 				zenrank = val[id++];
 				nanido = Integer.parseInt(val[id++]);
 				for (int i = 0; i < 7; ++i) kifu[i] = Integer.parseInt(val[id++]);
 				batsw = Integer.parseInt(val[id]);
 				menrtn();
-				for (int i = 0; i < 20; ++i) {
+				for (int i = 0; i < maxobj; ++i) {
 					if (objt[i] == 1) objf[i] = false;
 				}
 				// Loaded HP is raised to at least 1.
@@ -5899,7 +5899,7 @@ public class Crystal3o extends MIDlet  {
 				data += name2 + ",";
 				data += gameflg1 + ",";
 				data += star + ",";
-				for (int i = 0; i < 50; ++i) data += gameflg2[i] + ",";
+				for (int i = 0; i < flg2su; ++i) data += gameflg2[i] + ",";
 				for (int i = 0; i < 3; ++i) {
 					for (int k = 0; k < 4; ++k) data += memo[i][k] + ",";
 				}
@@ -5935,7 +5935,7 @@ public class Crystal3o extends MIDlet  {
 				data += kutu[0] + ",";
 				data += doku[0] + ",";
 				data += conf[0] + ",";
-				for (int i = 0; i < 20; ++i) data += moti[i] + ",";
+				for (int i = 0; i < maxmoti; ++i) data += moti[i] + ",";
 				data += motisu + ",";
 				// A rank of "なし" keeps the previously saved zenrank.
 				if (!rank.equals("なし")) zenrank = rank;
