@@ -522,7 +522,7 @@ public class Crystal3o extends MIDlet  {
 			tamaxs[0] = 0;
 			tamays[0] = 0;
 			tamas[0] = 0;
-			titlecnt = 30;
+			titlecnt = titlecntt;
 			menrtn();
 			softset("ｱｲﾃﾑ", "ﾒﾆｭｰ");
 		}
@@ -1087,7 +1087,7 @@ public class Crystal3o extends MIDlet  {
 				if (objf[i] == true && objt[i] < 3) {
 					if (exp[0] >= nexp[0]) {
 						lvup(0);
-						smescnt[0] = 10;
+						smescnt[0] = smescntt;
 						smes[0] = "Level up!";
 					}
 
@@ -1134,7 +1134,7 @@ public class Crystal3o extends MIDlet  {
 				if (doku[i] == 1) {
 					// Damage comes every 31 frames, because the counter runs 0..30. A value of 30
 					// for mhp gives 1 plus 0..5 HP. The abs of a remainder by 6 is 0..5.
-					if (dokucnt[i] == 30) {
+					if (dokucnt[i] == dokucntt) {
 						hp[i] -= mhp[i] / 30 + Math.abs(rand.nextInt() % 6);
 						dokucnt[i] = 0;
 					} else {
@@ -1142,7 +1142,7 @@ public class Crystal3o extends MIDlet  {
 					}
 				}
 				if (objf[i] == true && hp[i] < 1) {
-					bakucnt[i] = 8;
+					bakucnt[i] = bakucntt;
 					// Centres the 17-pixel explosion on the sprite. A 33-pixel-wide sprite gives
 					// an offset of 8.
 					bakux[i] = objx[i] + (objxs[i] - 17) / 2;
@@ -1219,16 +1219,16 @@ public class Crystal3o extends MIDlet  {
 					case 2:
 						// The bullet moves 12 pixels per frame. It is removed when it hits
 						// something or is fully off the 240x208 screen.
-						tamay[i] -= 720 / 60;
+						tamay[i] -= tamasoku;
 						break;
 					case 4:
-						tamax[i] -= 720 / 60;
+						tamax[i] -= tamasoku;
 						break;
 					case 6:
-						tamax[i] += 720 / 60;
+						tamax[i] += tamasoku;
 						break;
 					case 8:
-						tamay[i] += 720 / 60;
+						tamay[i] += tamasoku;
 						break;
 					}
 					if (objhantei(i, tamax[i], tamay[i], tamaxs[i], tamays[i],
@@ -1266,7 +1266,7 @@ public class Crystal3o extends MIDlet  {
 						itemsub(hantei2);
 					} else if (((no == 0 && ty != 3 && objt[hantei2] == 1) || (ty == 1 && hantei2 == 0))
 							&& hanwait[no] == 0) {
-						hanwait[no] = 4;
+						hanwait[no] = hanwaitt;
 						atcsub(no, hantei2);
 					} else if (ty == 3
 							&& ((no == 0 && objt[hantei2] == 1) || (hantei2 == 0 && se > 1))) {
@@ -1769,7 +1769,7 @@ public class Crystal3o extends MIDlet  {
                     if(hp[0]>mhp[0]){
                         hp[0]=mhp[0];
                     }
-                    smescnt[0]=10;
+                    smescnt[0]=smescntt;
                     smes[0]="ﾗｲﾌ+"+kai2;
                 }
                 break;
@@ -1782,7 +1782,7 @@ public class Crystal3o extends MIDlet  {
                     if(mp[0]>mmp[0]){
                         mp[0]=mmp[0];
                     }
-                    smescnt[0]=10;
+                    smescnt[0]=smescntt;
                     smes[0]="ﾏﾅｰ+"+kai2;
                 }
                 break;
@@ -1792,15 +1792,15 @@ public class Crystal3o extends MIDlet  {
                     doku[0]=0;
                     conf[0]=0;
                     frzcnt[0]=0;
-                    smescnt[0]=10;
+                    smescnt[0]=smescntt;
                     smes[0]="回復!";
                 }
                 break;
             case 4:
                 {
                     motirtn(1,item1);
-                    spdcnt[0]=100;
-                    smescnt[0]=10;
+                    spdcnt[0]=spdcntt;
+                    smescnt[0]=smescntt;
                     smes[0]="AGL UP!";
                     // Of all the items, only this one also resets mescnt.
                     mescnt=0;
@@ -1809,23 +1809,23 @@ public class Crystal3o extends MIDlet  {
             case 5:
                 {
                     motirtn(1,item1);
-                    prtcnt[0]=100;
-                    smescnt[0]=10;
+                    prtcnt[0]=prtcntt;
+                    smescnt[0]=smescntt;
                     smes[0]="STR UP!";
                 }
                 break;
             case 6:
                 {
                     motirtn(1,item1);
-                    bricnt[0]=100;
-                    smescnt[0]=10;
+                    bricnt[0]=bricntt;
+                    smescnt[0]=smescntt;
                     smes[0]="ﾊﾞﾘｱ!";
                 }
                 break;
             case 7:
                 {
                     motirtn(1,item1);
-                    smescnt[0]=10;
+                    smescnt[0]=smescntt;
                     smes[0]="ﾌﾘｽﾞ!";
                     frzf=true;
                 }
@@ -2070,7 +2070,7 @@ public class Crystal3o extends MIDlet  {
                         doku[0]=0;
                         conf[0]=0;
                         frzcnt[0]=0;
-                        smescnt[0]=10;
+                        smescnt[0]=smescntt;
                         smes[0]="PERFECT!";
                     }else{
                         mes[0]=name2;
@@ -2548,7 +2548,7 @@ public class Crystal3o extends MIDlet  {
     default:
      motirtn(0, objs[i]);
      // The default pickup uses the short message line with a counter of 10 instead of mesrtn.
-     smescnt[0] = 10;
+     smescnt[0] = smescntt;
      smes[0] = motin[objs[i]] + "GET!";
      break;
    }
@@ -3287,11 +3287,11 @@ public class Crystal3o extends MIDlet  {
             }
             if (i==1) {
                 // Each donation costs a fixed 10000G. With less gold, nothing is deducted.
-                if (gold[0]>=10000){
-                    gold[0]-=10000;
+                if (gold[0]>=kifukuti){
+                    gold[0]-=kifukuti;
                     // The total is kept per village at index tempss-1, so tempss must be at least
                     // 1 here.
-                    kifu[tempss-1]+=10000;
+                    kifu[tempss-1]+=kifukuti;
                     // The star comes only when the total equals 100000, which is the tenth
                     // donation. Later donations go past it, so each village gives at most one
                     // star.
@@ -3326,10 +3326,10 @@ public class Crystal3o extends MIDlet  {
             // nextInt()%4 ranges from -3 to 3. Math.abs folds it to 0 to 3, so every case can be
             // hit, and 0 comes up about twice as often as each of the others.
             switch(Math.abs(rand.nextInt()%4)){
-            case 0: str[0]++;smescnt[0]=10;smes[0]="str up!";break;
-            case 1: def[0]++;smescnt[0]=10;smes[0]="def up!";break;
-            case 2: mag[0]++;smescnt[0]=10;smes[0]="mag up!";break;
-            case 3: agl[0]++;smescnt[0]=10;smes[0]="agl up!";break;
+            case 0: str[0]++;smescnt[0]=smescntt;smes[0]="str up!";break;
+            case 1: def[0]++;smescnt[0]=smescntt;smes[0]="def up!";break;
+            case 2: mag[0]++;smescnt[0]=smescntt;smes[0]="mag up!";break;
+            case 3: agl[0]++;smescnt[0]=smescntt;smes[0]="agl up!";break;
             }
         }
 			
@@ -3663,17 +3663,17 @@ public class Crystal3o extends MIDlet  {
 					
 					if (Math.abs(rand.nextInt() % 20) == 0) {    //クリティカル
 						damt *= 2;
-						smescnt[su] = 10;
+						smescnt[su] = smescntt;
 						smes[su] = "痛打!";
 					} else if (objt[su] == 1 && Math.abs(rand.nextInt() % (tamaritu[su] * 4)) == 1
 							&& (objs[su] == 3 || objs[su] == 7 || objs[su] == 12 || objs[su] == 17 || objs[su] == 22)) {    //毒
 						doku[sv] = 1;
-						smescnt[su] = 10;
+						smescnt[su] = smescntt;
 						smes[su] = "毒!";
 					} else if (objt[su] == 1 && Math.abs(rand.nextInt() % (tamaritu[su] * 4)) == 1
 							&& (objs[su] == 2 || objs[su] == 7 || objs[su] == 9 || objs[su] == 10 || objs[su] == 15 || objs[su] == 19)) {    //混乱
 						conf[sv] = 1;
-						smescnt[su] = 10;
+						smescnt[su] = smescntt;
 						smes[su] = "混乱!";
 					}
 					
@@ -3704,7 +3704,7 @@ public class Crystal3o extends MIDlet  {
 					hp[sv] -= dam[sv];
 					damcnt[sv] = 3;
 				} else {
-					smescnt[su] = 10;
+					smescnt[su] = smescntt;
 					smes[su] = "ﾐｽ!";
 				}
 			}
@@ -3721,7 +3721,7 @@ public class Crystal3o extends MIDlet  {
 						{
 							//効果無し
 							if (objt[sv] == 1 && (objs[sv] == 8 || objs[sv] == 12 || objs[sv] == 16 || objs[sv] == 25 || objs[sv] == 26)) {    //魔法が効かない敵
-								smescnt[sv] = 10;
+								smescnt[sv] = smescntt;
 								smes[sv] = "魔法無効!";
 								break;
 							}
@@ -3743,8 +3743,8 @@ public class Crystal3o extends MIDlet  {
 						}
 						case 1:
 						case 3: {    //凍結魔法
-							frzcnt[sv] = 100;
-							smescnt[sv] = 10;
+							frzcnt[sv] = frzcntt;
+							smescnt[sv] = smescntt;
 							smes[sv] = "ﾌﾘｽﾞ!";
 							break;
 						}
@@ -4944,28 +4944,28 @@ public class Crystal3o extends MIDlet  {
 					hp[j] = mhp[j];
 				}
 
-				smescnt[j] = 10;
+				smescnt[j] = smescntt;
 				smes[j] = "ﾗｲﾌ+" + work;
 
 			} else if (spd == 1 && spdcnt[j] == 0
 					&& Math.abs(rand.nextInt() % (tamaritu[j] * 4)) == 1) {
 
 				spdcnt[j] = 100;
-				smescnt[j] = 10;
+				smescnt[j] = smescntt;
 				smes[j] = "AGL UP!";
 
 			} else if (prt == 1 && prtcnt[j] == 0
 					&& Math.abs(rand.nextInt() % (tamaritu[j] * 4)) == 1) {
 
 				prtcnt[j] = 100;
-				smescnt[j] = 10;
+				smescnt[j] = smescntt;
 				smes[j] = "STR UP!";
 
 			} else if (bri == 1 && bricnt[j] == 0
 					&& Math.abs(rand.nextInt() % (tamaritu[j] * 5)) == 1) {
 
 				bricnt[j] = 100;
-				smescnt[j] = 10;
+				smescnt[j] = smescntt;
 				smes[j] = "ﾊﾞﾘｱ!";
 
 			} else if (wap == 1
@@ -4992,7 +4992,7 @@ public class Crystal3o extends MIDlet  {
 					umarirtn(j);
 				}
 
-				smescnt[j] = 10;
+				smescnt[j] = smescntt;
 				smes[j] = "ﾜｰﾌﾟ!";
 			}
 
