@@ -414,7 +414,6 @@ public class Crystal3o extends MIDlet  {
 		public void stsinit() { //ステータス初期化
 			gameflg1 = 0;
 			star = 0;
-			// Fixed bound: gameflg2 must hold at least 50 entries.
 			for (int i = 0;i < flg2su;i++) gameflg2[i] = 0;
 			for (int i = 0;i < 4;i++) mes[i] = " ";
 			for (int i = 0;i < 3;i++) for (int j = 0;j < 4;j++) { memo[i][j] = " "; mes[j] = " "; }
@@ -533,9 +532,7 @@ public class Crystal3o extends MIDlet  {
             // blocks set it to 1, 2 or 3. tamaf[0] is cleared here because the loop below starts
             // at 1 and never touches index 0.
             mapf = 0; tamaf[0] = false;
-            // The bound 20 requires every per-slot array, including smes and tamaf, to have at
-            // least 20 entries. Index 0 is left out on purpose, so its values survive a screen
-            // change.
+            // Index 0 is left out on purpose, so its values survive a screen change.
             for (int i = 1; i < maxobj; i++) {
                 jikimuki[i] = 8; objf[i] = false;
                 objga[i] = 0; objx[i] = 0; objy[i] = 0;
@@ -1284,7 +1281,7 @@ public class Crystal3o extends MIDlet  {
 					}
 				}
 				if (exithantei == true) {
-					// Pushes the index past 20, so the loop ends after this object.
+					// Pushes the index past maxobj, so the loop ends after this object.
 					hantei2 = maxobj + maxobj;
 				}
 			}
@@ -5567,7 +5564,7 @@ public class Crystal3o extends MIDlet  {
 					for (int i = 0; i < maxmoti; ++i) {
 						if (moti[i] == 0) {
 							moti[i] = motino;
-							// Setting i to 20 ends the loop after the first empty slot.
+							// Setting i to maxmoti ends the loop after the first empty slot.
 							i = maxmoti;
 							mf=1;
 							motisu++;
