@@ -62,7 +62,7 @@ class Game {
 
 	/** Frees object slots 1 to 19, so the next objset or monset takes slot 1. */
 	static void clear(Crystal3o.ImageCanvas c) {
-		for (int i = 1; i < 20; i++) c.objf[i] = false;
+		for (int i = 1; i < c.maxobj; i++) c.objf[i] = false;
 	}
 
 	/** Clears the screen's objects and places one with objset; returns its slot. */

@@ -1,16 +1,17 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
 public class SlotTest {
 	/** Bets with key 8, starts with 5, stops the reels at a, b, c and lets paint settle. */
 	static void spin(Crystal3o.ImageCanvas c, int a, int b, int d) {
-		c.keyrtn(56);
-		c.keyrtn(53);
+		c.keyrtn(Canvas.KEY_NUM8);
+		c.keyrtn(Canvas.KEY_NUM5);
 		Game.rolls(c, a, b, d);
-		c.keyrtn(49);
-		c.keyrtn(50);
-		c.keyrtn(51);
+		c.keyrtn(Canvas.KEY_NUM1);
+		c.keyrtn(Canvas.KEY_NUM2);
+		c.keyrtn(Canvas.KEY_NUM3);
 		Game.paint(c);
 	}
 
@@ -55,11 +56,11 @@ public class SlotTest {
 		spin(c, 9, 9, 9);
 		assertEquals(110, c.mhp[0]);
 		assertEquals(200, c.exp[0]);
-		c.keyrtn(57);
+		c.keyrtn(Canvas.KEY_NUM9);
 		assertEquals(0, c.gold[0]);
 		assertEquals(400, c.bet);
 		c.gold[0] = 1000;
-		c.keyrtn(57);
+		c.keyrtn(Canvas.KEY_NUM9);
 		assertEquals(500, c.gold[0]);
 		assertEquals(900, c.bet);
 	}

@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
 public class WorldTest {
@@ -11,14 +12,14 @@ public class WorldTest {
 	public void walkingOffTheRightEdgeChangesTheScreenAndAWallStopsTheHero() throws Exception {
 		Crystal3o.ImageCanvas c = Game.canvas();
 		c.objx[0] = 200;
-		c.keyPressed(54);
+		c.keyPressed(Canvas.KEY_NUM6);
 		tick(c, 5);
 		assertEquals(1, c.menx);
 		assertTrue(c.objx[0] < 12);
-		c.keyReleased(54);
+		c.keyReleased(Canvas.KEY_NUM6);
 		assertFalse(c.movef[0]);
 		c.objx[0] = 108;
-		c.keyPressed(56);
+		c.keyPressed(Canvas.KEY_NUM8);
 		tick(c, 30);
 		assertEquals(0, c.meny);
 		assertTrue(c.objy[0] < 208 - 16);
@@ -90,7 +91,7 @@ public class WorldTest {
 		c.menx = 10; c.meny = 0;
 		door = Game.place(c, 4, 3, 6, 0, 0);
 		Game.bump(c, door);
-		c.keyReleased(56);
+		c.keyReleased(Canvas.KEY_NUM8);
 		tick(c, 300);
 		assertTrue(c.objf[door]);
 		tick(c, 1);
@@ -110,19 +111,19 @@ public class WorldTest {
 	@Test
 	public void soundBaseAndUnstickKeys() throws Exception {
 		Crystal3o.ImageCanvas c = Game.canvas();
-		c.keyrtn(35);
+		c.keyrtn(Canvas.KEY_POUND);
 		assertEquals(0, c.snd);
-		c.keyrtn(35);
+		c.keyrtn(Canvas.KEY_POUND);
 		assertEquals(1, c.snd);
-		c.keyrtn(42);
+		c.keyrtn(Canvas.KEY_STAR);
 		assertEquals(0, c.base);
-		c.keyrtn(42);
+		c.keyrtn(Canvas.KEY_STAR);
 		assertEquals(1, c.base);
 		c.objx[0] = 200;
-		c.keyrtn(48);
+		c.keyrtn(Canvas.KEY_NUM0);
 		assertEquals(200, c.objx[0]);
 		c.sysf = true;
-		c.keyrtn(48);
+		c.keyrtn(Canvas.KEY_NUM0);
 		assertEquals(188, c.objx[0]);
 	}
 
